@@ -1,0 +1,7 @@
+package com.dorrito.centerimage
+
+sealed class CenterImageState {
+    object LoadingState : CenterImageState()
+    data class LoadDataState(val uiModel: CenterImageUiModel) : CenterImageState()
+    object ErrorState : CenterImageState()
+}

@@ -1,0 +1,40 @@
+package com.dorrito.content
+
+import com.veldazo.connectivity.ConnectivityAnalyzer
+import javax.inject.Inject
+
+internal class ContentMapper @Inject constructor(
+    private val connectivityAnalyzer: ConnectivityAnalyzer
+) {
+
+    fun buildUiModel(appContent: AppContent?, url: String?, isOpeningHours: Boolean): ContentUiModel {
+        val contentUiModel = ContentUiModel()
+        appContent?.let {
+            contentUiModel.url = url
+            val languages = appContent.languages
+            if (!languages.isNullOrEmpty()) {
+                if (!connectivityAnalyzer.isConnected) {
+                    var alertTitle = DEFAULT_STRING
+                    var message = DEFAULT_STRING
+                    val alert = languages[0].alert
+                    if (!alert.isNullOrEmpty()) {
+                        alertTitle = alert[0].title
+                        message = alert[0].message
+                    }
+                    val singleAlertMessage = String.format("%s%n%n%s", alertTitle, message)
+                    contentUiModel.noInternetMessage = singleAlertMessage
+                }
+                if (isOpeningHours) {
+                    contentUiModel.url = languages[0].openingHoursUrl
+                }
+            }
+            contentUiModel.centerStageImage = appContent.stageImage
+            contentUiModel.centerName = appContent.company
+        }
+        return contentUiModel
+    }
+
+    companion object {
+        private const val DEFAULT_STRING = ""
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorrito.core
+
+open class EceException(message: String) : RuntimeException(message)

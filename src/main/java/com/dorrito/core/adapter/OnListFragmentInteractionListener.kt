@@ -1,0 +1,5 @@
+package com.dorrito.core.adapter
+
+interface OnListFragmentInteractionListener<in T> {
+    fun onListFragmentInteraction(item: T)
+}

@@ -1,0 +1,5 @@
+package com.dorrito.core.error
+
+interface ErrorMapper {
+    fun map(throwable: Throwable): ViewModelError
+}

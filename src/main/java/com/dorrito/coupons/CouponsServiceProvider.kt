@@ -1,0 +1,27 @@
+package com.dorrito.coupons
+
+import com.veldazo.android.serviceprovider.retrofit.AuthorizationInterceptor
+import com.veldazo.android.serviceprovider.retrofit.PntAuthServiceProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Singleton
+class CouponsServiceProvider @Inject constructor(
+    builder: Retrofit.Builder,
+    httpClientBuilder: OkHttpClient.Builder,
+    logging: HttpLoggingInterceptor,
+    gsonConverterFactory: GsonConverterFactory,
+    authorizationInterceptor: AuthorizationInterceptor
+) : PntAuthServiceProvider<CouponsService>(
+    builder,
+    httpClientBuilder,
+    logging,
+    gsonConverterFactory,
+    authorizationInterceptor
+) {
+    override fun get(): CouponsService = buildRetrofitService(CouponsService::class.java)
+}

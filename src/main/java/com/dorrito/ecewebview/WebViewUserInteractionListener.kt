@@ -1,0 +1,5 @@
+package com.dorrito.ecewebview
+
+interface WebViewUserInteractionListener {
+    fun onNoInternetAccess()
+}

@@ -1,0 +1,5 @@
+package com.dorrito.home
+
+sealed class HomeScreenIntent {
+    object OnSignInClicked : HomeScreenIntent()
+}

@@ -1,0 +1,31 @@
+package com.dorrito.homedata
+
+import com.dorrito.content.AppContent
+import com.dorrito.content.AppContentRepository
+import com.dorrito.headerfooter.HeaderFooterRepository
+import com.dorrito.headerfooter.model.HeaderFooter
+import com.dorrito.pagecontents.ContentModel
+import com.dorrito.pagecontents.ContentPages
+import com.dorrito.pagecontents.ContentPagesRepository
+
+import io.reactivex.rxjava3.core.Observable
+
+import javax.inject.Inject
+
+class GetCardViewUseCase @Inject constructor(
+    private val contentPagesRepository: ContentPagesRepository,
+    private val headerFooterRepository: HeaderFooterRepository,
+    private val appContentRepository: AppContentRepository
+
+) {
+
+    fun execute(): Observable<ContentModel> {
+        return Observable.combineLatest(
+            contentPagesRepository.valid,
+            headerFooterRepository.stream(),
+            appContentRepository.valid,
+        ) { contentPages: ContentPages, headerFooter: HeaderFooter, appContent: AppContent ->
+            ContentModel(contentPages, headerFooter, appContent)
+        }.distinct()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrito.navigation
+
+data class DataPageKey(
+    val menuAction: String,
+    val submenuAction: String?,
+)

@@ -1,0 +1,5 @@
+@file:JvmName("DataPageKeyKt")
+
+package com.dorrito.navigation
+
+fun String.toMenuKey() = DataPageKey(this, null)

@@ -1,0 +1,5 @@
+package com.dorrito.navigation.model
+
+enum class MenuTypeEnum{
+    QUICK, ICON, NORMAL
+}

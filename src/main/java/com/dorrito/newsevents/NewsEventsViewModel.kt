@@ -1,0 +1,52 @@
+package com.dorrito.newsevents
+
+import android.app.Application
+
+import com.dorrito.azure.LoginUseCase
+import com.dorrito.core.error.WishlistErrorMapperProvider
+import com.dorrito.tiles.TileMapper
+import com.dorrito.tiles.TilesState
+import com.dorrito.tiles.TilesViewModel
+import com.dorrito.wishlist.data.AddWishUseCase
+import com.dorrito.wishlist.data.DeleteWishUseCase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.veldazo.rx.RxUtils
+
+import javax.inject.Inject
+
+class NewsEventsViewModel @Inject constructor(
+    application: Application,
+    tileMapper: TileMapper,
+    addWishUseCase: AddWishUseCase,
+    deleteWishUseCase: DeleteWishUseCase,
+    loginUseCase: LoginUseCase,
+    private val getNewsAndEventsUseCase: GetNewsAndEventsUseCase,
+    private val mapper: NewsEventsMapper,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    wishlistErrorMapperProvider: WishlistErrorMapperProvider
+) : TilesViewModel(
+    application,
+    tileMapper,
+    addWishUseCase,
+    deleteWishUseCase,
+    loginUseCase,
+    wishlistErrorMapperProvider
+) {
+
+    override fun onScreenLoad(title: String?) {
+        title?.let { firebaseAnalytics.logEvent(it, null) }
+        retrieveData(title)
+    }
+
+    override fun retrieveData(title: String?) {
+        addSubscription(getNewsAndEventsUseCase.execute()
+            .map { mapper.buildNewsEventsUiModelList(it) }
+            .compose(RxUtils.applyDefaultSchedulersDelayError())
+            .doOnSubscribe { state.postValue(TilesState.Loading) }
+            .subscribe({
+                handleSuccess(it, title)
+            }, {
+                handleFailure(it)
+            }))
+    }
+}

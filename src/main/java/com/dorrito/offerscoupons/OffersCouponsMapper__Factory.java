@@ -1,0 +1,44 @@
+package com.dorrito.offerscoupons;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class OffersCouponsMapper__Factory implements Factory<OffersCouponsMapper> {
+  @Override
+  public OffersCouponsMapper createInstance(Scope scope) {
+    Scope targetScope = (Scope) getTargetScope(scope);
+    Object parentScopeInstance0 = targetScope.getInstance(com.dorrito.tiles.TileMapper.class);
+    return new OffersCouponsMapper((com.dorrito.tiles.TileMapper) parentScopeInstance0);
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

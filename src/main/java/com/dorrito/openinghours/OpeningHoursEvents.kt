@@ -1,0 +1,5 @@
+package com.dorrito.openinghours
+
+sealed class OpeningHoursEvents {
+    object OpenDetails : OpeningHoursEvents()
+}

@@ -1,0 +1,26 @@
+package com.dorrito.orders
+
+import com.veldazo.android.serviceprovider.retrofit.AuthorizationInterceptor
+import com.veldazo.android.serviceprovider.retrofit.PntAuthServiceProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Singleton
+class OrdersServiceProvider @Inject constructor(
+        builder: Retrofit.Builder,
+        httpClientBuilder: OkHttpClient.Builder,
+        logging: HttpLoggingInterceptor,
+        gsonConverterFactory: GsonConverterFactory,
+        authorizationInterceptor: AuthorizationInterceptor
+) : PntAuthServiceProvider<OrdersService>(
+        builder,
+        httpClientBuilder,
+        logging,
+        gsonConverterFactory,
+        authorizationInterceptor) {
+    override fun get(): OrdersService = buildRetrofitService(OrdersService::class.java)
+}

@@ -1,0 +1,6 @@
+package com.dorrito.pagecontents
+
+data class ContentPageItem(
+    val header: String,
+    val content: String
+)

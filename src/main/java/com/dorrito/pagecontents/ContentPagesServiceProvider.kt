@@ -1,0 +1,24 @@
+package com.dorrito.pagecontents
+
+import com.veldazo.android.serviceprovider.retrofit.AuthorizationInterceptor
+import com.veldazo.android.serviceprovider.retrofit.PntAuthServiceProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Singleton
+class ContentPagesServiceProvider @Inject constructor(
+    builder: Retrofit.Builder,
+    httpClientBuilder: OkHttpClient.Builder,
+    logging: HttpLoggingInterceptor,
+    gsonConverterFactory: GsonConverterFactory,
+    authorizationInterceptor: AuthorizationInterceptor
+) : PntAuthServiceProvider<ContentPagesService>(builder, httpClientBuilder, logging, gsonConverterFactory, authorizationInterceptor) {
+
+    override fun get(): ContentPagesService {
+        return buildRetrofitService(ContentPagesService::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrito.profile
+
+sealed class ProfileEvent {
+    object GoToMyProfileView : ProfileEvent()
+    object GoToHomeView : ProfileEvent()
+}

@@ -1,0 +1,5 @@
+package com.dorrito.profile.helpcontact
+
+data class HelpContactUiModel(
+    var url: String? = null,
+)

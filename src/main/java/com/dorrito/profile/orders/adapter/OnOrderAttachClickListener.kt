@@ -1,0 +1,7 @@
+package com.dorrito.profile.orders.adapter
+
+import com.dorrito.profile.orders.AttachmentUiModel
+
+interface OnOrderAttachClickListener {
+    fun onOrderAttachClicked(uiModel: AttachmentUiModel)
+}

@@ -1,0 +1,3 @@
+package com.dorrito.profile.settings
+
+class SettingsUiModel

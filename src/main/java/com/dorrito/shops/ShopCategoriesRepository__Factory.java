@@ -1,0 +1,49 @@
+package com.dorrito.shops;
+
+import com.veldazo.data.cache.CacheManager;
+
+import javax.inject.Provider;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class ShopCategoriesRepository__Factory implements Factory<ShopCategoriesRepository> {
+  @Override
+  public ShopCategoriesRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    CacheManager cacheManager = targetScope.getInstance(CacheManager.class);
+    Provider<String> currentLanguageProvider = targetScope.getProvider(String.class, "com.veldazo.annotations.CurrentLanguage");
+    ShopsService shopsService = targetScope.getInstance(ShopsService.class);
+    return new ShopCategoriesRepository(cacheManager, currentLanguageProvider, shopsService);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+}

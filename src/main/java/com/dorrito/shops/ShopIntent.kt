@@ -1,0 +1,5 @@
+package com.dorrito.shops
+
+sealed class ShopIntent {
+    object OnSignInClicked : ShopIntent()
+}

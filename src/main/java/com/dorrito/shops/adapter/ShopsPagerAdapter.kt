@@ -1,0 +1,22 @@
+package com.dorrito.shops.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.dorrito.shops.category.ShopsCategoriesFragment
+import com.dorrito.shops.shops.ShopsFragment
+
+class ShopsPagerAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
+
+   override fun getItemCount() = ITEMS
+
+    override fun createFragment(position: Int) = if (position == 0)
+        ShopsFragment.newInstance
+    else
+        ShopsCategoriesFragment.newInstance()
+
+    companion object {
+        private const val ITEMS = 2
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dorrito.tiles
+
+import com.dorrito.core.model.BaseNewsEvents
+import com.dorrito.coupons.CouponsRepository
+import com.dorrito.events.EventsRepository
+import com.dorrito.news.NewsRepository
+import com.dorrito.offerscoupons.OffersRepository
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+class GetBaseTileByIdUseCase @Inject constructor(
+    private val newsRepository: NewsRepository,
+    private val eventsRepository: EventsRepository,
+    private val offersRepository: OffersRepository,
+    private val couponsRepository: CouponsRepository
+) {
+
+    fun execute(id: String): Observable<out BaseNewsEvents> {
+        return Observable.merge(
+            couponsRepository.stream()
+                .filter { !it.coupons.isNullOrEmpty() }
+                .flatMap { Observable.fromIterable(it.coupons) },
+            eventsRepository.stream()
+                .filter { !it.events.isNullOrEmpty() }
+                .flatMap { Observable.fromIterable(it.events) },
+            newsRepository.stream()
+                .filter { !it.news.isNullOrEmpty() }
+                .flatMap { Observable.fromIterable(it.news) },
+            offersRepository.stream()
+                .filter { !it.offers.isNullOrEmpty() }
+                .flatMap { Observable.fromIterable(it.offers) }
+        ).filter { it.uid?.toString().equals(id) }
+            .firstOrError()
+            .toObservable()
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorrito.tiles
+
+sealed class TilesIntent {
+    object OnSignInClicked : TilesIntent()
+}

@@ -1,0 +1,5 @@
+package com.dorrito.tiles.detail
+
+sealed class EventDetailIntent {
+    object OnSignInClicked : EventDetailIntent()
+}

@@ -1,0 +1,5 @@
+package com.dorrito.webbaseddetail
+
+sealed class DetailEvent {
+    object GoBack : DetailEvent()
+}

@@ -1,0 +1,6 @@
+package com.dorrito.webbaseddetail
+
+data class DetailUiModel(
+    val title: String,
+    val html: String
+)

@@ -1,0 +1,6 @@
+package com.dorrito.wishlist
+
+data class ActionUiModel(
+    val text: String,
+    val navigation: String
+)

@@ -1,0 +1,11 @@
+package com.veldazo.android.serviceprovider.retrofit.multimedia
+
+import javax.inject.Qualifier
+
+/**
+ * Data needed to make multimedia call
+ */
+@Qualifier
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MultimediaCredentials

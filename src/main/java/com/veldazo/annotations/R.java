@@ -1,0 +1,5 @@
+package com.veldazo.annotations;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,12 @@
+package com.veldazo.commons.exceptions
+
+class PntRuntimeException : RuntimeException {
+
+    constructor() : super()
+
+    constructor(detailMessage: String?) : super(detailMessage)
+
+    constructor(detailMessage: String?, throwable: Throwable?) : super(detailMessage, throwable)
+
+    constructor(throwable: Throwable?) : super(throwable)
+}

@@ -1,0 +1,3 @@
+package com.veldazo.commons.extensions
+
+fun Unit.thenTrue(): Boolean = true

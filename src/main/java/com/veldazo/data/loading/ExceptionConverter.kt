@@ -1,0 +1,5 @@
+package com.veldazo.data.loading
+
+interface ExceptionConverter {
+    fun convert(throwable: Throwable): Throwable
+}

@@ -1,0 +1,3 @@
+package com.veldazo.data.loading
+
+interface RequestParams

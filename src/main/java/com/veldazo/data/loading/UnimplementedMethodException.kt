@@ -1,0 +1,3 @@
+package com.veldazo.data.loading
+
+class UnimplementedMethodException(tag: String) : RuntimeException("Unimplemented method in BaseRepository $tag")

@@ -1,0 +1,5 @@
+package com.veldazo.di
+
+interface InjectInUserScope {
+    fun canBeInUserScope(): Boolean
+}

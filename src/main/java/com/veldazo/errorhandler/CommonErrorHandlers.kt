@@ -1,0 +1,5 @@
+package com.veldazo.errorhandler
+
+interface CommonErrorHandlers {
+  fun handle(t: Throwable?): Boolean
+}

@@ -1,0 +1,5 @@
+package com.veldazo.errorhandler
+
+import com.veldazo.commons.exceptions.PntRuntimeException
+
+class InvalidApiKeyException(webApiException: WebApiException) : PntRuntimeException(webApiException)

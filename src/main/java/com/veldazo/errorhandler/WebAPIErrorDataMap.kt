@@ -1,0 +1,3 @@
+package com.veldazo.errorhandler
+
+class  WebAPIErrorDataMap : APIErrorData<HashMap<String?, String?>?>()

@@ -1,0 +1,3 @@
+package com.veldazo.errorhandler
+
+class WebViewException(val errorCode: Int, errorDescription: String) : RuntimeException("$errorDescription ($errorCode)")

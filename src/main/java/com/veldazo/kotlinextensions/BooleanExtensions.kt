@@ -1,0 +1,5 @@
+package com.veldazo.kotlinextensions
+
+fun Boolean?.orFalse(): Boolean {
+    return this == true
+}

@@ -1,0 +1,5 @@
+package com.veldazo.kotlinextensions
+
+interface StackViewsListener{
+    fun onStackViewsCompleted()
+}

@@ -1,0 +1,16 @@
+package com.veldazo.logging
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+class TimberTreeProvider
+@Inject
+constructor(
+  private val hyperlinkedDebugTree: HyperlinkedDebugTree,
+  private val crashReportingTree: CrashReportingTree
+) : Provider<BaseTimberTree> {
+
+  override fun get(): BaseTimberTree {
+    return crashReportingTree
+  }
+}

@@ -1,0 +1,5 @@
+package com.veldazo.presentation.alerts
+
+interface DialogLinkTextClickListener {
+    fun onLinkTextClick(requestCode: Int)
+}

@@ -1,0 +1,6 @@
+package com.veldazo.testsupport;
+
+public final class R {
+    //Prevent instantiation
+    private R() {}
+}

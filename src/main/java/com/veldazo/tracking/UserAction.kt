@@ -1,0 +1,5 @@
+package com.veldazo.tracking
+
+interface UserAction {
+    fun getActionName(): String
+}

@@ -1,0 +1,10 @@
+package com.veldazo.tracking
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class ViewInfoNoOp : ViewInfo {
+  override fun getViewName(): String {
+    TODO("Not yet implemented")
+  }
+}
