@@ -1,7 +1,7 @@
 package com.dorrito.azure
 
 import android.app.Application
-import android.util.Pair
+import java.util.AbstractMap.SimpleEntry as Pair
 import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.AuthenticationCallback
@@ -9,6 +9,7 @@ import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
 import com.microsoft.identity.client.IPublicClientApplication
+import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalClientException
 import com.microsoft.identity.client.exception.MsalException
 import com.microsoft.identity.client.exception.MsalServiceException
@@ -36,6 +37,22 @@ class AzureWrapper @Inject constructor(
     var azureAccountListeners: AzureAccountListeners? = null
 
     internal var accountList: List<IAccount>? = null
+
+    init {
+        PublicClientApplication.createMultipleAccountPublicClientApplication(
+            application,
+            R.raw.auth_config,
+            object : IPublicClientApplication.IMultipleAccountApplicationCreatedListener {
+                override fun onCreated(client: IMultipleAccountPublicClientApplication) {
+                    accountPublicClientApplication = client
+                    loadAccount()
+                }
+
+                override fun onError(exception: MsalException) {
+                    Timber.e(exception, "Fail to init Azure")
+                }
+            })
+    }
 
     /**
      * Acquires a token for a given set of scopes.

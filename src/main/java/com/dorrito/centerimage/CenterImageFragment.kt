@@ -43,7 +43,7 @@ class CenterImageFragment : BaseFragment() {
         }
     }
 
-    private fun render(uiState: CenterImageState?) {
+    private fun render(uiState: CenterImageState) {
         when (uiState) {
             is CenterImageState.LoadDataState -> {
                 binding.progressBarImage.visibility = View.GONE

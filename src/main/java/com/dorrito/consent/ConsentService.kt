@@ -30,7 +30,7 @@ class ConsentService @Inject constructor(
         consentTool = tool
         tool?.setCloseCmpConsentToolViewListener {
             val consentValue = tool.hasVendorConsent(application, FIREBASE_VENDOR, false)
-            settingsUtil.setAllowTrackingValue(consentValue)
+            settingsUtil.allowTrackingValue = consentValue
             firebaseAnalytics.setAnalyticsCollectionEnabled(consentValue)
         }
     }

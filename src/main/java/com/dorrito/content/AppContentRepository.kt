@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 internal class AppContentRepository @Inject constructor(
     cacheManager: CacheManager,
-    @CurrentLanguage private val currentLanguage: Provider<String?>,
+    @CurrentLanguage private val currentLanguage: Provider<String>,
     private val appContentService: AppContentService
 ) : LanguageBasedRepository<AppContent>(
     APP_CONTENT_EXPIRATION, APP_CONTENT_KEY, cacheManager, currentLanguage, AppContent::class.java

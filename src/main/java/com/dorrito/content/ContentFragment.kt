@@ -43,7 +43,7 @@ internal class ContentFragment : BaseFragmentWithActionBar() {
         observeStates()
         observeEvents()
         binding.empty.visibility = View.GONE
-        return contentView
+        return binding.root
     }
 
     override fun onResume() {

@@ -13,13 +13,13 @@ internal class ContentMapper @Inject constructor(
             contentUiModel.url = url
             val languages = appContent.languages
             if (!languages.isNullOrEmpty()) {
-                if (!connectivityAnalyzer.isConnected) {
+                if (!connectivityAnalyzer.isConnected()) {
                     var alertTitle = DEFAULT_STRING
                     var message = DEFAULT_STRING
                     val alert = languages[0].alert
                     if (!alert.isNullOrEmpty()) {
-                        alertTitle = alert[0].title
-                        message = alert[0].message
+                        alertTitle = alert[0].title.orEmpty()
+                        message = alert[0].message.orEmpty()
                     }
                     val singleAlertMessage = String.format("%s%n%n%s", alertTitle, message)
                     contentUiModel.noInternetMessage = singleAlertMessage

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Use case to retrieve valid content
  */
-class GetAppContentUseCase @Inject constructor(private val
+class GetAppContentUseCase @Inject internal constructor(private val
                                                repository: AppContentRepository
 ) {
     fun execute(): Observable<AppContent> = repository.getValid()

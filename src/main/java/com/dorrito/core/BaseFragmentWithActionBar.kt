@@ -55,7 +55,7 @@ abstract class BaseFragmentWithActionBar : BaseFragment(), Observer {
 
     private fun doHandleConnectivity(notConnected: Boolean) {
         if (!parentFragmentManager.isDialogFragmentVisible(ERROR_DIALOG) && notConnected) {
-            errorDisplayer.handle(noInternetErrorHandler.createErrorBundle(), null, null)
+            errorDisplayer.handle(noInternetErrorHandler.createErrorBundle())
         }
     }
 

@@ -44,11 +44,11 @@ class SessionPreferencesImpl @Inject constructor(
     }
 
     private fun String.decryptOrUnset(): String {
-        return if ("" != this) cryptoManager.decryptStringOrPlain(this) else this
+        return if ("" != this) cryptoManager.decryptStringOrPlain(this) ?: this else this
     }
 
     private fun String.encryptOrUnset(): String {
-        return if ("" != this) cryptoManager.encryptStringOrPlain(this) else this
+        return if ("" != this) cryptoManager.encryptStringOrPlain(this) ?: this else this
     }
 
     override fun buildSecureCode(username: String, password: String): String {
@@ -87,11 +87,11 @@ class SessionPreferencesImpl @Inject constructor(
     override fun setCurrentUserId(value: String) {
         preferences.putString(USER_ID_PREF, value)
         if ("" == value) {
-            errorMetadataReporter.userLoggedIn = false
-            errorMetadataReporter.userId = ""
+            errorMetadataReporter.setUserLoggedIn(false)
+            errorMetadataReporter.setUserId("")
         } else {
-            errorMetadataReporter.userLoggedIn = true
-            errorMetadataReporter.userId = currentUserId
+            errorMetadataReporter.setUserLoggedIn(true)
+            errorMetadataReporter.setUserId(currentUserId)
         }
     }
 
@@ -108,7 +108,7 @@ class SessionPreferencesImpl @Inject constructor(
     }
 
     override fun setGuestMode() {
-        errorMetadataReporter.userGuestMode = isInGuestMode()
+        errorMetadataReporter.setUserGuestMode(isInGuestMode())
     }
 
     override fun isInGuestMode(): Boolean {

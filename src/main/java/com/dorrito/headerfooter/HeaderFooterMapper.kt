@@ -148,7 +148,7 @@ class HeaderFooterMapper @Inject constructor(
                 } else {
                     headerFooterUiModel.darkSiteInfoUiModel.text = Html.fromHtml(headerFooterUiModel.darkSiteInfoUiModel.text).toString()
                 }
-                if (headerFooterUiModel.darkSiteInfoUiModel.buttonText?.isEmpty() == true) {
+                if (headerFooterUiModel.darkSiteInfoUiModel.buttonText.isNullOrEmpty()) {
                     headerFooterUiModel.darkSiteInfoUiModel.buttonText = application.getString(R.string.dark_site_button_text)
                 }
                 headerFooterUiModel.darkSiteInfoUiModel.isActive = true

@@ -82,19 +82,19 @@ class OpeningsMapper @Inject constructor(
         specialDays.forEach { entry ->
             val day = entry.value
             val holidayName = day.name
-            day.hours?.let { if (it.isNotEmpty()) it[0] }
+            val hours = day.hours?.firstOrNull() ?: EMPTY_STRING_VALUE
 
             if (holidayName?.isEmpty() != true) {
                 val specialHoursModel = OpeningHoursUiModel.TimingUiModel()
 
                 specialHoursModel.dayName = holidayName
-                specialHoursModel.openingHours = EMPTY_STRING_VALUE
+                specialHoursModel.openingHours = hours
                 specialHoursModel.dateStr = day.date
                 specialHoursModel.formattedDate = day.formattedDate
 
                 day.date?.let {
                     val date = pntDate.formatDateOpeningHours(it)
-                    String.format("<p>%1s<BR>%2s<BR>%3s</p>", date, EMPTY_STRING_VALUE, holidayName)
+                    specialHours.append(String.format("<p>%1s<BR>%2s<BR>%3s</p>", date, hours, holidayName))
 
                     specialHoursModel.date =
                         pntDate.parseDate(date, "dd. MMMM yyyy")
@@ -105,7 +105,8 @@ class OpeningsMapper @Inject constructor(
             }
         }
 
-        uiModel.specialHours = fromHtml(specialHours.toString()).toString().trim { it <= ' ' }
+        val specialDaysText = specialHours.toString().fromHtml().toString().trim { it <= ' ' }
+        uiModel.specialHours = listOfNotNull(uiModel.specialHours, specialDaysText).filter { it.isNotEmpty() }.joinToString("\n\n")
     }
 
     @Throws(ParseException::class)
@@ -118,9 +119,9 @@ class OpeningsMapper @Inject constructor(
         holidays.forEach { entry ->
             val holiday = entry.value
             val name = holiday.name
-            var hoursText = holiday.hoursText ?: null
-            if (hoursText?.isEmpty() == true) {
-                hoursText = holiday.hours?.from.toString()
+            var hoursText = holiday.hoursText
+            if (hoursText.isNullOrEmpty()) {
+                hoursText = holiday.hours?.from?.toString().orEmpty()
             }
 
             if (name?.isEmpty() != true) {
@@ -214,18 +215,17 @@ class OpeningsMapper @Inject constructor(
             var j = i + 1
 
             while (j < howMuchDaysHasInfo) {
-                if (timingInfo[j].dayNumber != firstDay.dayNumber + j) {
-                    i++
+                if (timingInfo[j].dayNumber != firstDay.dayNumber + j - i) {
                     break
                 }
                 lastDay = timingInfo[j]
-                i = j
                 j++
             }
 
             var daysRange = constructDisplayableSameHoursDaysInterval(firstDay, lastDay)
             resultText = resultText.append(daysRange)
-        } while (i + 1 < timingInfo.size)
+            i = j
+        } while (i < timingInfo.size)
         return resultText.toString()
     }
 

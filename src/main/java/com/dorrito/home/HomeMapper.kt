@@ -23,10 +23,10 @@ class HomeMapper @Inject constructor(
             coupons.forEach {
                 uiTileList.add(
                     tileMapper.buildUiModelWithWishlist(
-                        newsEvent = it,
+                        item = it,
                         type = TileType.COUPON,
-                        watchList = model.wishlist,
-                        displayWishlistSwitch = model.settings.displayWishlist
+                        wishlist = model.wishlist,
+                        showWish = model.settings.displayWishlist
                     )
                 )
             }
@@ -37,10 +37,10 @@ class HomeMapper @Inject constructor(
             events.forEach {
                 uiTileList.add(
                     tileMapper.buildUiModelWithWishlist(
-                        newsEvent = it,
+                        item = it,
                         type = TileType.EVENT,
-                        watchList = model.wishlist,
-                        displayWishlistSwitch = model.settings.displayWishlist
+                        wishlist = model.wishlist,
+                        showWish = model.settings.displayWishlist
                     )
                 )
             }
@@ -51,10 +51,10 @@ class HomeMapper @Inject constructor(
             news.forEach {
                 uiTileList.add(
                     tileMapper.buildUiModelWithWishlist(
-                        newsEvent = it,
+                        item = it,
                         type = TileType.NEWS,
-                        watchList = model.wishlist,
-                        displayWishlistSwitch = model.settings.displayWishlist
+                        wishlist = model.wishlist,
+                        showWish = model.settings.displayWishlist
                     )
                 )
             }
@@ -65,10 +65,10 @@ class HomeMapper @Inject constructor(
             offers.forEach {
                 uiTileList.add(
                     tileMapper.buildUiModelWithWishlist(
-                        newsEvent = it,
+                        item = it,
                         type = TileType.OFFER,
-                        watchList = model.wishlist,
-                        displayWishlistSwitch = model.settings.displayWishlist
+                        wishlist = model.wishlist,
+                        showWish = model.settings.displayWishlist
                     )
                 )
             }

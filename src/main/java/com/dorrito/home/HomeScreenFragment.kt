@@ -85,7 +85,7 @@ class HomeScreenFragment : BaseFragmentWithActionBar(), OnTileClickListener {
         setItemViewCacheSize(RV_CACHE_SIZE)
         isNestedScrollingEnabled = false
         val adapter = TilesAdapter(requireActivity(), appTheme)
-        adapter.setListener(this@HomeScreenFragment)
+        adapter.listener = this@HomeScreenFragment
         setAdapter(adapter)
     }
 

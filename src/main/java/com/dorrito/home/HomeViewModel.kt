@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onItemClicked(tile: TileUiModel) {
-        if (tile.isCoupons) {
+        if (tile.isCoupons()) {
             event.value = Event(OpenCouponDetails(tile))
         } else {
             openNewsOffer(tile)
@@ -96,8 +96,8 @@ class HomeViewModel @Inject constructor(
 
     private fun openNewsOffer(tile: TileUiModel) {
         val title = when {
-            tile.isNews || tile.isEvents -> R.string.news_and_events_s
-            tile.isOffers -> R.string.offers
+            tile.isNews() || tile.isEvents() -> R.string.news_and_events_s
+            tile.isOffers() -> R.string.offers
             else -> null
         }
 
@@ -122,6 +122,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun onSuccessBuildTab(pageTab: PageTab?) {
+        state.value = HomeState.DataUpdated(tiles)
         if (pageTab != null) {
             event.value = Event(LoadContentPage(pageTab))
         }
@@ -129,9 +130,10 @@ class HomeViewModel @Inject constructor(
 
     private fun onFailureBuildTab(t: Throwable, title: String) {
         Timber.e(t, "Card view cant be retrieved")
+        state.value = HomeState.DataUpdateFailed
         if (title == CENTERPLAN) {
-            event.value = Event(Error(toToastErrorModel(R.string.fail_to_open_center_plan)))
-        } else event.value = Event(Error(toToastErrorModel(R.string.fail_to_open_services)))
+            event.value = Event(Error(R.string.fail_to_open_center_plan.toToastErrorModel()))
+        } else event.value = Event(Error(R.string.fail_to_open_services.toToastErrorModel()))
     }
 
     fun onCenterPlanClick() {
@@ -257,6 +259,6 @@ class HomeViewModel @Inject constructor(
         Timber.e(throwable, "Fail to sign in")
         state.value = HomeState.Error
 
-        event.value = Event(Error(toToastErrorModel(R.string.user_fail_to_authenticate)))
+        event.value = Event(Error(R.string.user_fail_to_authenticate.toToastErrorModel()))
     }
 }

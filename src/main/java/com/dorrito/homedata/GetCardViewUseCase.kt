@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import javax.inject.Inject
 
-class GetCardViewUseCase @Inject constructor(
+class GetCardViewUseCase @Inject internal constructor(
     private val contentPagesRepository: ContentPagesRepository,
     private val headerFooterRepository: HeaderFooterRepository,
     private val appContentRepository: AppContentRepository
@@ -21,9 +21,9 @@ class GetCardViewUseCase @Inject constructor(
 
     fun execute(): Observable<ContentModel> {
         return Observable.combineLatest(
-            contentPagesRepository.valid,
+            contentPagesRepository.getValid(),
             headerFooterRepository.stream(),
-            appContentRepository.valid,
+            appContentRepository.getValid(),
         ) { contentPages: ContentPages, headerFooter: HeaderFooter, appContent: AppContent ->
             ContentModel(contentPages, headerFooter, appContent)
         }.distinct()

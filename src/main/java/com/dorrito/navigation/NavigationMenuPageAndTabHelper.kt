@@ -28,7 +28,7 @@ class NavigationMenuPageAndTabHelper @Inject constructor(
     }
 
     private fun getResources(): Resources {
-        val language: String = localeRetriever.language
+        val language: String = localeRetriever.getLanguage().orEmpty()
         val resources: Resources
         if (StringUtils.isEmpty(language)) {
             resources = application.resources
@@ -120,7 +120,7 @@ class NavigationMenuPageAndTabHelper @Inject constructor(
         key: String,
         altKey: String?
     ): PageTab? {
-        val metaPageTab = getMetaPageTab(header)
+        val metaPageTab = getMetaPageTab(header, key, altKey)
         if (isPageTab(metaPageTab, key, altKey)) {
             return metaPageTab
         }
@@ -158,12 +158,13 @@ class NavigationMenuPageAndTabHelper @Inject constructor(
             (altKey != null && pageTab?.key?.uppercase(Locale.ROOT) == altKey.uppercase(Locale.ROOT))
     }
 
-    private fun getMetaPageTab(header: Header?): PageTab? {
+    private fun getMetaPageTab(header: Header?, key: String, altKey: String?): PageTab? {
         var pageTab: PageTab? = null
         val metaNavigation = header?.metaNavigation
         if (metaNavigation != null) {
             for (meta in metaNavigation) {
                 pageTab = getPageTabInfo(meta, null, "metaNavigation")
+                if (isPageTab(pageTab, key, altKey)) break
             }
         }
         return pageTab
@@ -264,7 +265,7 @@ class NavigationMenuPageAndTabHelper @Inject constructor(
         }
         val body = page.body
         if (body != null) {
-            dataPage.setBody(body)
+            dataPage.body = body
         }
         return dataPage
     }

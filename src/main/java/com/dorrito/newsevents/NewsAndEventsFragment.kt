@@ -15,9 +15,9 @@ class NewsAndEventsFragment : TilesFragment(), OnTileClickListener {
 
     private val viewModelInjector: ViewModelInjector = ViewModelInjector()
 
-    override fun getViewModel(): NewsEventsViewModel =
+    override val viewModel: NewsEventsViewModel get() =
         ViewModelProvider(this, viewModelInjector.viewModelFactory).get(NewsEventsViewModel::class.java)
 
-    override fun getDetailsTitle(): String =
+    override val detailsTitle: String get() =
         URLEncoder.encode(getString(R.string.news_and_events_s), Charsets.UTF_8.name())
 }

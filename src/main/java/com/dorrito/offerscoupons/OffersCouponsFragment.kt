@@ -12,8 +12,8 @@ class OffersCouponsFragment : TilesFragment(), OnTileClickListener {
 
     private val viewModelInjector = ViewModelInjector()
     val offersCouponsViewModel: OffersCouponsViewModel
-        get() = ViewModelProvider(this, viewModelInjector.getViewModelFactory()).get(OffersCouponsViewModel::class.java)
+        get() = ViewModelProvider(this, viewModelInjector.viewModelFactory).get(OffersCouponsViewModel::class.java)
 
-    override fun getViewModel(): TilesViewModel = offersCouponsViewModel
-    override fun getDetailsTitle(): String = getString(R.string.offers)
+    override val viewModel: TilesViewModel get() = offersCouponsViewModel
+    override val detailsTitle: String get() = getString(R.string.offers)
 }

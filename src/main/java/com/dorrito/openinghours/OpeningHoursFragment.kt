@@ -40,7 +40,7 @@ class OpeningHoursFragment : BaseFragment(){
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentOpeningHoursBinding.inflate(inflater, container, false)
-        bindingDelegate.binding = binding
+        bindingDelegate.setBinding(binding)
 
         applyTheme()
         viewModel.loadContent()

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 @Singleton
 internal class AttachmentsRepository @Inject constructor(
         cacheManager: CacheManager,
-        @CurrentUserId currentUserId: Provider<String?>,
+        @CurrentUserId currentUserId: Provider<String>,
         @CurrentLanguage private val currentLanguage: Provider<String>,
         private val service: OrdersService,
         exceptionConverter: EceExceptionConverter
@@ -45,11 +45,11 @@ internal class AttachmentsRepository @Inject constructor(
                 })
     }
 
-    private fun getAttachmentsCacheKey(orderId: String): String? {
+    private fun getAttachmentsCacheKey(orderId: String): String {
         return cacheKey + orderId
     }
 
-    override fun getCacheKey(requestParams: RequestParams): String? {
+    override fun getCacheKey(requestParams: RequestParams): String {
         val attachmentsRequestParams = requestParams as AttachmentsRequestParams
         return getAttachmentsCacheKey(attachmentsRequestParams.orderId)
     }

@@ -12,7 +12,7 @@ class GetOrdersUseCase @Inject internal constructor(private val repository: Orde
         return Observable.zip(
                 repository.getValid(),
                 getAttachmentList(),
-                { orders: Orders, attachments: List<Attachments> -> OrdersModel(orders, attachments) })
+                { orders: Orders, attachments: List<Attachments> -> OrdersModel(orders, attachments.toMutableList()) })
     }
 
     private fun getAttachmentList(): Observable<List<Attachments>> {

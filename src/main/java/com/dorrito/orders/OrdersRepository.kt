@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 internal class OrdersRepository @Inject constructor(
         cacheManager: CacheManager,
-        @CurrentUserId currentUserId: Provider<String?>,
+        @CurrentUserId currentUserId: Provider<String>,
         @CurrentLanguage private val currentLanguage: Provider<String>,
         private val service: OrdersService,
         exceptionConverter: EceExceptionConverter

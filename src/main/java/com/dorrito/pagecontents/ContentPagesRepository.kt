@@ -16,8 +16,8 @@ class ContentPagesRepository @Inject constructor(
     private val contentPagesJsonRetriever: ContentPagesJsonRetriever
 ) : LanguageBasedRepository<ContentPages>(EXPIRATION, KEY, cacheManager, currentLanguage, ContentPages::class.java) {
 
-    override val default: ContentPages
-        get() = contentPagesJsonRetriever.contentPages
+    override fun getDefault(): ContentPages =
+        contentPagesJsonRetriever.getContentPages()
 
     override fun doFetch(): Observable<ContentPages> {
         return contentPagesService.loadContentPages(currentLanguage.get())

@@ -98,6 +98,7 @@ class TeasersFragment : BaseFragment(), OnTileClickListener {
                 progressBar.visibility = View.GONE
                 layoutTopThemes.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 
@@ -108,6 +109,7 @@ class TeasersFragment : BaseFragment(), OnTileClickListener {
     private fun TilesEvent.renderEvent() {
         when (this) {
             is TilesEvent.OpenTeaserDetails -> openContentPage(this.uiModel, this.uiModel.title)
+            else -> Unit
         }
     }
 

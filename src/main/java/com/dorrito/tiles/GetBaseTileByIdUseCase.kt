@@ -16,19 +16,19 @@ class GetBaseTileByIdUseCase @Inject constructor(
 ) {
 
     fun execute(id: String): Observable<out BaseNewsEvents> {
-        return Observable.merge(
+        return Observable.merge<BaseNewsEvents>(
             couponsRepository.stream()
                 .filter { !it.coupons.isNullOrEmpty() }
-                .flatMap { Observable.fromIterable(it.coupons) },
+                .flatMap { Observable.fromIterable(it.coupons.orEmpty()) },
             eventsRepository.stream()
                 .filter { !it.events.isNullOrEmpty() }
-                .flatMap { Observable.fromIterable(it.events) },
+                .flatMap { Observable.fromIterable(it.events.orEmpty()) },
             newsRepository.stream()
                 .filter { !it.news.isNullOrEmpty() }
-                .flatMap { Observable.fromIterable(it.news) },
+                .flatMap { Observable.fromIterable(it.news.orEmpty()) },
             offersRepository.stream()
                 .filter { !it.offers.isNullOrEmpty() }
-                .flatMap { Observable.fromIterable(it.offers) }
+                .flatMap { Observable.fromIterable(it.offers.orEmpty()) }
         ).filter { it.uid?.toString().equals(id) }
             .firstOrError()
             .toObservable()

@@ -24,7 +24,7 @@ class GetTileByIdAndTypeUseCase @Inject constructor(
             settingsRepository.get()
         ) { tile: BaseNewsEvents, wish: Wish, settings: Settings ->
             TileWithWishModel(
-                tile = tile,
+                baseNewsEvents = tile,
                 wish = wish,
                 settings = settings
             )
@@ -37,7 +37,7 @@ class GetTileByIdAndTypeUseCase @Inject constructor(
         type: WishType
     ): Observable<Wish> = if (globalPreferences.accessToken.isNotEmpty()) {
         getWishlistUseCase.execute()
-            .flatMap { Observable.fromIterable(it.wishlist) }
+            .flatMap { Observable.fromIterable(it.wishlist.orEmpty()) }
             .filter { it.detailId?.toString().equals(id) && it.itemType == type }
             .defaultIfEmpty(Wish())
     } else {

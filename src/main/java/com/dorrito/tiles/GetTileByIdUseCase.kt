@@ -18,14 +18,14 @@ class GetTileByIdUseCase @Inject constructor(
         return Observable.combineLatest(
             getBaseTileByIdUseCase.execute(id),
             getWishlistUseCase.execute().flatMap {
-                Observable.fromIterable(it.wishlist)
+                Observable.fromIterable(it.wishlist.orEmpty())
             }.filter {
                 it.detailId?.toString().equals(id)
             }.defaultIfEmpty(Wish()),
             settingsRepository.get()
         ) { tile: BaseNewsEvents, wish: Wish, settings: Settings ->
             TileWithWishModel(
-                tile = tile,
+                baseNewsEvents = tile,
                 wish = wish,
                 settings = settings
             )

@@ -85,7 +85,10 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
         when (state) {
             is TilesState.DataLoaded -> displayTiles(state)
             TilesState.Loading -> binding.loading.visibility = View.VISIBLE
-            TilesState.Error -> binding.loading.visibility = View.GONE
+            TilesState.Error -> {
+                binding.loading.visibility = View.GONE
+                binding.swipeRefresh.isRefreshing = false
+            }
             TilesState.DataUpdateFailed -> binding.loading.visibility = View.GONE
             is TilesState.DataUpdated -> {
                 binding.loading.visibility = View.GONE
@@ -97,7 +100,7 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
     private fun displayTiles(state: TilesState.DataLoaded) {
         binding.loading.visibility = View.GONE
         setRecyclerViewData(state.uiList)
-        getTitleTv()?.text = state.title
+        titleTv?.text = state.title
     }
 
     protected open fun observeEvent() {
@@ -113,7 +116,7 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
                 title = getString(R.string.coupon)
             )
             TilesEvent.GoBack -> goBack()
-            is TilesEvent.Error -> getErrorDisplayer().handleIntent(
+            is TilesEvent.Error -> errorDisplayer.handleIntent<TilesIntent>(
                     event.viewModelError
             ) { handleIntent(it as TilesIntent) }
         }
@@ -132,7 +135,7 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
             findNavController().navigateDeeplink(
                     InternalDeeplink.EventDetailDeeplink(
                             id = id.toInt(),
-                            eventStatus = uiModel.status,
+                            type = uiModel.status,
                             title = detailsTitle
                     ),
                     true
@@ -156,7 +159,7 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
         this.setItemViewCacheSize(RV_CACHE_SIZE)
         this.isNestedScrollingEnabled = false
         this.adapter = TilesAdapter(requireActivity(), appTheme).apply {
-            setListener(this@TilesFragment)
+            listener = this@TilesFragment
         }
     }
 
@@ -183,7 +186,7 @@ abstract class TilesFragment : BaseFragmentWithActionBar(), OnTileClickListener 
     override fun getContentView(): View = binding.root
 
     override fun applyTheme() {
-        contentView.setBackgroundColor(appTheme.colorBackground)
+        getContentView().setBackgroundColor(appTheme.colorBackground)
         binding.rvTiles.invalidate()
     }
 }

@@ -32,7 +32,7 @@ abstract class TilesViewModel(
     val state: MutableLiveData<TilesState> = MutableLiveData()
     open val event: MutableLiveData<Event<TilesEvent>> = MutableLiveData()
 
-    abstract fun onScreenLoad(title: String)
+    abstract fun onScreenLoad(title: String?)
 
     abstract fun retrieveData(title: String?)
 
@@ -94,7 +94,7 @@ abstract class TilesViewModel(
     private fun failToDeleteWish(error: Throwable) {
         Timber.e(error, "Couldn't delete wish")
         state.value = TilesState.DataUpdateFailed
-        event.value = Event(TilesEvent.Error(toToastErrorModel(R.string.fail_to_handle_wish)))
+        event.value = Event(TilesEvent.Error(R.string.fail_to_handle_wish.toToastErrorModel()))
     }
 
     private fun addWish(currentUiModel: TileUiModel) {
@@ -153,6 +153,6 @@ abstract class TilesViewModel(
     private fun handleSignInFailure(throwable: Throwable) {
         Timber.e(throwable, "Fail to sign in")
         state.value = TilesState.DataUpdateFailed
-        event.value = Event(TilesEvent.Error(toToastErrorModel(R.string.user_fail_to_authenticate)))
+        event.value = Event(TilesEvent.Error(R.string.user_fail_to_authenticate.toToastErrorModel()))
     }
 }

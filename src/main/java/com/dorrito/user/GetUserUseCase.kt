@@ -12,7 +12,7 @@ class GetUserUseCase @Inject constructor(
     private val repository: UserRepository,
     private val futureStateRxBus: FutureStateRxBus,
 ) {
-    fun execute(): Observable<User> = repository.valid
+    fun execute(): Observable<User> = repository.getValid()
             .doOnNext { futureStateRxBus.post(it) }
 
 }

@@ -185,7 +185,7 @@ class WishlistFragment : BaseFragment(), OnWishlistClickListener, OnActionClickL
         }
         recycler.layoutManager = layout
         val adapter = WishlistAdapter(requireActivity()).apply {
-            setListener(this@WishlistFragment)
+            listener = this@WishlistFragment
         }
         recycler.adapter = adapter
     }
@@ -196,7 +196,7 @@ class WishlistFragment : BaseFragment(), OnWishlistClickListener, OnActionClickL
         }
         recycler.layoutManager = layout
         val adapter = ActionAdapter(appTheme).apply {
-            setListener(this@WishlistFragment)
+            listener = this@WishlistFragment
         }
         recycler.adapter = adapter
     }

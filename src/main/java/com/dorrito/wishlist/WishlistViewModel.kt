@@ -177,16 +177,16 @@ class WishlistViewModel @Inject constructor(
 
     private fun showErrorCantGoToDetails(error: Throwable) {
         Timber.e(error, "Can't open wish details")
-        event.value = Event(WishlistEvent.Error(toToastErrorModel(R.string.fail_to_open_details_wish)))
+        event.value = Event(WishlistEvent.Error(R.string.fail_to_open_details_wish.toToastErrorModel()))
     }
 
     private fun goToDetails(tileUiModel: TileUiModel) {
         when {
-            tileUiModel.isCoupons && tileUiModel.link != null && tileUiModel.link!!.isNotEmpty() ->
+            tileUiModel.isCoupons() && tileUiModel.link != null && tileUiModel.link!!.isNotEmpty() ->
                 event.value = Event(WishlistEvent.OpenCouponDetailsView(tileUiModel))
-            tileUiModel.isTeasers && tileUiModel.link != null && tileUiModel.link!!.isNotEmpty() ->
+            tileUiModel.isTeasers() && tileUiModel.link != null && tileUiModel.link!!.isNotEmpty() ->
                 event.value = Event(WishlistEvent.OpenTeaserDetailsView(tileUiModel))
-            !tileUiModel.isNews && !tileUiModel.isEvents -> event.value = Event(WishlistEvent.OpenOfferDetailsView(tileUiModel))
+            !tileUiModel.isNews() && !tileUiModel.isEvents() -> event.value = Event(WishlistEvent.OpenOfferDetailsView(tileUiModel))
             else -> event.value = Event(WishlistEvent.OpenNewsAndEventDetailsView(tileUiModel))
         }
     }
@@ -235,8 +235,8 @@ class WishlistViewModel @Inject constructor(
         private const val OPEN_OFFERS_SCREEN = "offers_screen"
 
         private val DELETE_FAILED =
-            WishlistEvent.Error(toToastErrorModel(R.string.fail_to_delete_wish))
+            WishlistEvent.Error(R.string.fail_to_delete_wish.toToastErrorModel())
 
-        private val LOAD_FAILED = WishlistEvent.Error(toToastErrorModel(R.string.fail_to_load_wishlist))
+        private val LOAD_FAILED = WishlistEvent.Error(R.string.fail_to_load_wishlist.toToastErrorModel())
     }
 }

@@ -10,7 +10,7 @@ class ErrorMetadataReporterNoOp : ErrorMetadataReporter {
     override fun setKeyValue(key: String, value: String) {
     }
 
-    override fun setKeyValues(info: MutableMap<String, String>) {
+    override fun setKeyValues(info: Map<String, String>) {
     }
 
     override fun setWebResponseData(response: Response?, webAPIErrorData: PntApiExceptionData?) {

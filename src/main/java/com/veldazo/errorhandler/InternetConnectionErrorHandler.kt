@@ -13,7 +13,7 @@ class InternetConnectionErrorHandler @Inject constructor(
     private var dontShowErrorNextTime: Boolean = false
     private var dontShowErrorAlways: Boolean = false
 
-    override fun handle(throwable: Throwable): Boolean {
+    override fun handle(throwable: Throwable?): Boolean {
         val connectionError: Boolean
         when {
             connectivityAnalyzer.isAirplaneModeOn() -> {

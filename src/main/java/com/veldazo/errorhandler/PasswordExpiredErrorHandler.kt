@@ -9,7 +9,7 @@ class PasswordExpiredErrorHandler @Inject constructor(
     webApiExceptionExtractor: WebApiExceptionExtractor
 ) : CoreErrorHandler(urlNavigator, errorDisplayer, webApiExceptionExtractor) {
 
-    override fun handle(throwable: Throwable): Boolean {
+    override fun handle(throwable: Throwable?): Boolean {
         if (throwable !is WebApiException) return false
 
         val webAPIErrorData = throwable.webAPIErrorData ?: return false

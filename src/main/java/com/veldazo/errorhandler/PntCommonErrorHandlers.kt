@@ -24,6 +24,6 @@ abstract class PntCommonErrorHandlers(
         }
     }
 
-    override fun handle(processedThrowable: Throwable): Boolean = commonHandlers.any { it.handle(processedThrowable) }
+    override fun handle(processedThrowable: Throwable?): Boolean = commonHandlers.any { it.handle(processedThrowable) }
 
 }

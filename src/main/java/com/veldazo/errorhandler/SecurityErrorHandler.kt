@@ -8,7 +8,7 @@ import javax.net.ssl.SSLProtocolException
 class SecurityErrorHandler @Inject constructor(errorDisplayer: ErrorDisplayer, webApiExceptionExtractor: WebApiExceptionExtractor) :
     BaseErrorHandler(errorDisplayer, webApiExceptionExtractor) {
 
-    override fun handle(throwable: Throwable): Boolean {
+    override fun handle(throwable: Throwable?): Boolean {
 
         when {
             isHandshakeFailedError(throwable) -> {
@@ -30,6 +30,6 @@ class SecurityErrorHandler @Inject constructor(errorDisplayer: ErrorDisplayer, w
         return false
     }
 
-    private fun isHandshakeFailedError(throwable: Throwable) = (throwable is SSLProtocolException || throwable is SSLHandshakeException)
+    private fun isHandshakeFailedError(throwable: Throwable?) = (throwable is SSLProtocolException || throwable is SSLHandshakeException)
 
 }

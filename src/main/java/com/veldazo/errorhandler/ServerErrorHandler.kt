@@ -12,7 +12,7 @@ class ServerErrorHandler @Inject constructor(errorDisplayer: ErrorDisplayer, web
 		private const val REGEX_FOR_SERVER_ERROR = "^5[0-9][0-9]$"
 	}
 
-	override fun handle(throwable: Throwable): Boolean {
+	override fun handle(throwable: Throwable?): Boolean {
 		if (throwable is WebApiException) {
 			val responseCode = throwable.responseCode
 			var isHandled = false

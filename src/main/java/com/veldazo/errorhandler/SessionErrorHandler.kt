@@ -21,7 +21,7 @@ class SessionErrorHandler @Inject constructor(
 		const val NOT_ACCEPTABLE = 406
 	}
 
-	override fun handle(throwable: Throwable): Boolean {
+	override fun handle(throwable: Throwable?): Boolean {
 		if (TextUtils.isEmpty(sessionManager.getCurrentUserId())) return false
 		if (throwable is WebApiException) {
 			val errorCode = throwable.errorCode
@@ -63,7 +63,7 @@ class SessionErrorHandler @Inject constructor(
 		showError(titleResourceId, messageResourceId, this)
 	}
 
-	override fun onOkClick(info: String) {
+	override fun onOkClick(info: String?) {
 		logout(null)
 	}
 }

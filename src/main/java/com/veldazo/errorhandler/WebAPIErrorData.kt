@@ -1,6 +1,6 @@
 package com.veldazo.errorhandler
 
-class  WebAPIErrorData : APIErrorData<ArrayList<String?>?> {
+class  WebAPIErrorData : APIErrorData<ArrayList<String?>> {
     constructor() : super() {}
     constructor(statusCode: Int) : super(statusCode) {}
 }

@@ -1,3 +1,3 @@
 package com.veldazo.errorhandler
 
-class  WebAPIErrorDataMap : APIErrorData<HashMap<String?, String?>?>()
+class  WebAPIErrorDataMap : APIErrorData<HashMap<String?, String?>>()

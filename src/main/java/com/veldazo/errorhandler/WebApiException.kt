@@ -51,8 +51,8 @@ class WebApiException : RuntimeException, PntApiExceptionData {
 
     fun hasErrorCode(errorCode: Int) = webAPIErrorData?.code == errorCode
 
-    @Synchronized
-    override fun getCause(): Throwable? = super.getCause()?.cause ?: super.getCause()
+    override val cause: Throwable?
+        @Synchronized get() = super.cause?.cause ?: super.cause
 
     override fun toString(): String {
         return "WebApiException{" +

@@ -41,8 +41,8 @@ class WebApiExceptionExtractor @Inject constructor(private val gson: Gson) {
         return webApiException
     }
 
-    fun extractApiErrorData(errorBody: String?): APIErrorData<out Serializable?> {
-        var apiErrorData: APIErrorData<out Serializable?>
+    fun extractApiErrorData(errorBody: String?): APIErrorData<out Serializable> {
+        var apiErrorData: APIErrorData<out Serializable>
         try {
             apiErrorData = gson.fromJson(errorBody, WebAPIErrorData::class.java)
         } catch (e: JsonSyntaxException) {
@@ -52,7 +52,7 @@ class WebApiExceptionExtractor @Inject constructor(private val gson: Gson) {
         return apiErrorData
     }
 
-    private fun parseError(response: Response<*>?): APIErrorData<out Serializable?>? {
+    private fun parseError(response: Response<*>?): APIErrorData<out Serializable>? {
         val errorBody = response!!.errorBody()
         try {
             return extractApiErrorData(errorBody!!.string())

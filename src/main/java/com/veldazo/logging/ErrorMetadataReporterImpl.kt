@@ -40,9 +40,9 @@ class ErrorMetadataReporterImpl @Inject constructor() : ErrorMetadataReporter {
         val crashlyticsInstance = FirebaseCrashlytics.getInstance()
 
         if (response != null) {
-            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_CODE, response.code())
-            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_MESSAGE, response.message())
-            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_URL, response.request().url().toString())
+            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_CODE, response.code)
+            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_MESSAGE, response.message)
+            crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_URL, response.request.url.toString())
         } else {
             crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_CODE, "")
             crashlyticsInstance.setCustomKey(LAST_FAILED_REQUEST_HTTP_RESPONSE_MESSAGE, "")

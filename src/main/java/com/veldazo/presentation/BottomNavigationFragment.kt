@@ -4,7 +4,7 @@ abstract class BottomNavigationFragment<V, P : PntPresenter<V, *>> : PntFragment
   BottomNavigationFragmentLifecycle {
 
   init {
-    setSkipOnScreenLoad(true)
+    skipOnScreenLoad = true
   }
 
   override fun onReselected() {
@@ -12,6 +12,6 @@ abstract class BottomNavigationFragment<V, P : PntPresenter<V, *>> : PntFragment
   }
 
   override fun onSelected() {
-    childPresenter?.onScreenLoad()
+    getChildPresenter()?.onScreenLoad()
   }
 }

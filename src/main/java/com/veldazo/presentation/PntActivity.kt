@@ -25,7 +25,7 @@ import com.veldazo.presentation.extensions.isDialogFragmentVisible
 import com.veldazo.presentation.extensions.displayError
 import com.veldazo.presentation.extensions.removeFragmentIfAvailable
 import com.veldazo.presentation.extensions.showDialogAllowingStateLoss
-import com.veldazo.presentation.extensions.getBundle
+import com.veldazo.presentation.extensions.bundle
 import com.veldazo.presentation.plugins.ActivityPluginPresenter
 import com.veldazo.presentation.update.ApplicationCommon
 import com.veldazo.presentation.update.ApplicationUpdaterView
@@ -106,14 +106,14 @@ abstract class PntActivity<V, P : PntPresenter<V, *>> : AppCompatActivity(), Dia
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     protected open fun onCreated() {
-        getChildPresenter()?.onAttachView(this)
+        getChildPresenter()?.onAttachView(this as V)
     }
 
     /**
      * Default implementation delegates to the Intent extension, but some screen might need to provide a custom one
      */
     protected open fun getBundle(intent: Intent): Bundle? {
-        return intent.getBundle()
+        return intent.bundle
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -223,11 +223,11 @@ abstract class PntActivity<V, P : PntPresenter<V, *>> : AppCompatActivity(), Dia
         // Overridden by subclasses
     }
 
-    override fun onYesClick(data: String) {
+    override fun onYesClick(data: String?) {
         // Overridden by subclasses
     }
 
-    override fun onOkClick(info: String) {
+    override fun onOkClick(info: String?) {
         // Overridden by subclasses
     }
 

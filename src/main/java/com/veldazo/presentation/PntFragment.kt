@@ -111,7 +111,7 @@ abstract class PntFragment<V, P : PntPresenter<V, *>> : Fragment(), MvpView,
     protected open fun getChildPresenter(): P? = null
 
     protected fun onAttachView() {
-        getChildPresenter()?.onAttachView(this)
+        getChildPresenter()?.onAttachView(this as V)
     }
 
     override fun addSubscription(disposable: Disposable?) {

@@ -33,7 +33,7 @@ abstract class PntPresenter<V, T : UserTracker>
         viewDelegate.innerView = null
     }
 
-    override fun addSubscription(disposable: Disposable) {
+    override fun addSubscription(disposable: Disposable?) {
         subscriptionDelegate.addSubscription(disposable)
     }
 

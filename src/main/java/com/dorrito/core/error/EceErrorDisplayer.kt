@@ -8,9 +8,9 @@ interface EceErrorDisplayer {
     fun handle(errorModel: ViewModelError)
     fun handleSilently(throwable: Throwable)
     fun handleWithDialog(title: String, message: String, listener: OkClickListener)
-    fun <ET> handle(errorModel: ViewModelError, eventHandler: ViewEventHandler<ET>)
+    fun <ET : Any> handle(errorModel: ViewModelError, eventHandler: ViewEventHandler<ET>)
     fun <IT> handleIntent(errorModel: ViewModelError, intentHandler: IntentHandler<IT>)
-    fun <ET, IT> handle(
+    fun <ET : Any, IT> handle(
         errorModel: ViewModelError,
         eventHandler: ViewEventHandler<ET>? = null,
         intentHandler: IntentHandler<IT>? = null

@@ -1,5 +1,6 @@
 package com.dorrito.core.util
 
+import android.net.Uri
 import android.text.Html
 
 sealed class InternalDeeplink(linkName: String) {
@@ -95,7 +96,7 @@ sealed class InternalDeeplink(linkName: String) {
 
     open class SingleArgumentDeeplink(linkName: String, var argument: String) : InternalDeeplink(linkName) {
         override fun build(): String {
-            return getDeeplink() + "/" + argument
+            return getDeeplink() + "/" + Uri.encode(argument)
         }
     }
 
@@ -129,7 +130,7 @@ sealed class InternalDeeplink(linkName: String) {
             } else {
                 deeplink.append("&")
             }
-            deeplink.append("$name=$it")
+            deeplink.append("$name=${Uri.encode(it)}")
         }
     }
 

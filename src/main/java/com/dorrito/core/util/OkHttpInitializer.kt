@@ -27,8 +27,8 @@ class OkHttpInitializer(
             okHttpBuilder
                 .addInterceptor(
                     UrlInterceptor(
-                        topicName = context.resources.getString(R.string.topic_name),
-                        tag = context.resources.getString(R.string.default_lng_iso),
+                        centerName = context.resources.getString(R.string.topic_name),
+                        language = context.resources.getString(R.string.default_lng_iso),
                     )
                 )
 

@@ -87,7 +87,7 @@ constructor(
     }
 
     override fun onAllowInitialRedirect() {
-        eceWebViewClient.setAllowInitialRedirect(true)
+        eceWebViewClient.allowInitialRedirect = true
     }
 
     override fun loadEventDetailsSettings() {
@@ -100,6 +100,6 @@ constructor(
     }
 
     fun hideHeaderFooter() {
-        eceWebViewClient.setHideHeaderFooter(true)
+        eceWebViewClient.hideHeaderFooter = true
     }
 }

@@ -68,9 +68,8 @@ class MenuFragment :
             }
 
         rvMenu.adapter =
-            MenuAdapter
-                .newInstance(requireActivity(), appTheme)
-                .also { it.setListener(this) }
+            MenuAdapter(requireActivity(), appTheme)
+                .also { it.listener = this }
     }
 
     private fun observeLoad() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class NavigationItems : java.io.Serializable {
     @SerializedName("tab_bar") @Expose
-    var tabBar: List<TabBar>? = null
+    var tabBar: MutableList<TabBar>? = null
 
     @SerializedName("menu") @Expose
     var menu: Menu? = null
@@ -36,7 +36,7 @@ class NavigationItems : java.io.Serializable {
         var quickLinks: List<QuickLink>? = null
 
         @SerializedName("icon_links") @Expose
-        var iconLinks: List<IconLink>? = null
+        var iconLinks: MutableList<IconLink>? = null
 
         @SerializedName("normal_links") @Expose
         var normalLinks: List<NormalLink>? = null

@@ -11,7 +11,7 @@ class ShopsPagerAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
    override fun getItemCount() = ITEMS
 
     override fun createFragment(position: Int) = if (position == 0)
-        ShopsFragment.newInstance
+        ShopsFragment.getNewInstance()
     else
         ShopsCategoriesFragment.newInstance()
 

@@ -182,7 +182,7 @@ class ShopsCategoriesFragment : BaseFragment(), OnListFragmentInteractionListene
 
     override fun applyTheme() {
         try {
-            binding.divider.setBackgroundColor(appTheme.colorPrimary)
+            binding.divider.root.setBackgroundColor(appTheme.colorPrimary)
             binding.expandableListView.invalidate()
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {

@@ -182,7 +182,7 @@ class ShopsCategoriesViewModel @Inject constructor(
         Timber.e(throwable, "Fail to sign in")
         state.value = ShopsCategoriesState.DataUpdateFailed
         event.value = Event(ShopsCategoriesEvent.Error(
-            toToastErrorModel(com.dorrito.shops.R.string.user_fail_to_authenticate)
+            com.dorrito.shops.R.string.user_fail_to_authenticate.toToastErrorModel()
         ))
     }
 

@@ -131,7 +131,7 @@ class ShopDetailFragment : BaseFragmentWithActionBar()
     }
 
     private fun handleIntent(intent: ShopIntent) {
-        viewModel.handleIntent(intent = intent, itemId = detailId)
+        viewModel.handleIntent(intent = intent, detailId = detailId)
     }
 
     private fun showData(uiModel: ShopUiModel)

@@ -41,7 +41,7 @@ class ShopsMapper @Inject constructor(
 			wishlist.wishlist?.let {
 				for (wish in it) {
 					if (wish.detailId == shopUiModel.uid) {
-						shopUiModel = shopUiModel.copy(wishItemId = wish.itemId)
+						shopUiModel = shopUiModel.copy(wishId = wish.itemId)
 					}
 				}
 			}
@@ -60,10 +60,10 @@ class ShopsMapper @Inject constructor(
 		var shopUiModel1 = shopUiModel
 		wish?.let {
 			if (it.detailId == shop.uid) {
-				shopUiModel1 = shopUiModel.copy(wishItemId = wish.itemId)
+				shopUiModel1 = shopUiModel.copy(wishId = wish.itemId)
 			}
 		}
-		return shopUiModel1.copy(nextImportantDay = buildNextImportantDay(shopUiModel1), displayWishlist = displayWishlist)
+		return shopUiModel1.copy(nextImpDayInfo = buildNextImportantDay(shopUiModel1), showWish = displayWishlist)
 	}
 
 	private fun buildShopDetails(shop: Shop, shopUi: ShopUiModel): ShopUiModel {
@@ -79,12 +79,12 @@ class ShopsMapper @Inject constructor(
 			thumbnail = shop.thumbnail,
 			detailLink = shop.detailLink,
 			centerPlanLink = shop.centerPlanLink,
-			colorTitleBar = appTheme.colorTitleBar,
-			homeScreenAlternateTextColor = appTheme.homeScreenAlternateTextColor,
-			bodyFont = eceFonts.getFont(appTheme.bodyWebFont),
-			colorHeader = appTheme.colorHeader,
-			headlineFont = eceFonts.getFont(appTheme.headlineWebFont),
-			headerColorStateList = ColorStateList.valueOf(appTheme.colorHeader)
+			bottomBarColor = appTheme.colorTitleBar,
+			allOpeningHoursColor = appTheme.homeScreenAlternateTextColor,
+			bodyWebFont = eceFonts.getFont(appTheme.bodyWebFont),
+			headerColor = appTheme.colorHeader,
+			headlineWebFont = eceFonts.getFont(appTheme.headlineWebFont),
+			colorStateList = ColorStateList.valueOf(appTheme.colorHeader)
 		)
 	}
 
@@ -120,7 +120,7 @@ class ShopsMapper @Inject constructor(
 				positionsList2.add(it)
 			}
 		}
-		return shopUi.copy(positions = StringUtils.join(positionsList1, SHOPS_SEPARATOR), shortPositions = StringUtils.join(positionsList2, SHOPS_SEPARATOR))
+		return shopUi.copy(positionNames = StringUtils.join(positionsList1, SHOPS_SEPARATOR), positionAbbr = StringUtils.join(positionsList2, SHOPS_SEPARATOR))
 	}
 
 	@Throws(ParseException::class)
@@ -501,7 +501,7 @@ class ShopsMapper @Inject constructor(
 			for (wish in it) {
 				if (wish.itemType == WishType.SHOP || wish.itemType == WishType.GASTRO) {
 					if (uiModel.uid == wish.detailId) {
-						shopUiModel = uiModel.copy(wishItemId = wish.itemId)
+						shopUiModel = uiModel.copy(wishId = wish.itemId)
 					}
 				}
 			}

@@ -86,8 +86,8 @@ class ShopsFragment : BaseFragment(),
 
         recyclerView.layoutManager = mLayoutManager
         val adapter = ShopsAdapter(requireActivity(), appTheme, eceFonts)
-        adapter.setListener(this)
-        adapter.setOnShopWishClickListener(this)
+        adapter.listener = this
+        adapter.onShopWishClickListener = this
         recyclerView.adapter = adapter
     }
 
@@ -117,7 +117,7 @@ class ShopsFragment : BaseFragment(),
         }
     }
 
-    override fun onListFragmentInteraction(shopUiModel: ShopUiModel?) {
+    override fun onListFragmentInteraction(shopUiModel: ShopUiModel) {
         navigateToShop(shopUiModel)
     }
 

@@ -202,7 +202,7 @@ class ShopsViewModel @Inject constructor(
         state.value = ShopsState.DataUpdateFailed
         event.value = Event(
             ShopsEvent.Error(
-                toToastErrorModel(R.string.user_fail_to_authenticate)
+                R.string.user_fail_to_authenticate.toToastErrorModel()
             )
         )
     }

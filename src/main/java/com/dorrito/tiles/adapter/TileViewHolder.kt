@@ -53,7 +53,7 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
         if (isVisible == null)
             return
 
-        val isTeaser = uiModel.isTeasers
+        val isTeaser = uiModel.isTeasers()
 
         if (isTeaser) {
             binding.imgHeart.visibility = View.GONE
@@ -92,7 +92,7 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
 
         val params = binding.layoutInfo.layoutParams as RelativeLayout.LayoutParams
 
-        if (item.isEvents) {
+        if (item.isEvents()) {
             params.addRule(RelativeLayout.BELOW, 0);
             params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.imgTile);
         } else {
@@ -110,7 +110,7 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
     ) {
 
         binding.txtStatus.text = binding.txtSender.context.getTypeName(item.status)
-        if (item.isTeasers) {
+        if (item.isTeasers()) {
             binding.txtStatus.visibility = View.GONE
             binding.txtDate.visibility = View.GONE
         }

@@ -168,7 +168,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
         try {
             DownloadFileFromURL().execute(events.iCalUri)
         } catch (ex: Exception) {
-            Toast.makeText(contentView.context, ex.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(getContentView().context, ex.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -202,7 +202,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
 
 
     private fun initializeViews() {
-        contentView.findViewById<ImageView>(R.id.search).visibility = View.INVISIBLE
+        getContentView().findViewById<ImageView>(R.id.search).visibility = View.INVISIBLE
         arrowBack?.visibility = View.VISIBLE
         binding.webViewBody.apply {
             enableJavaScript()
@@ -218,7 +218,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
         }
     }
 
-    override val contentView: View get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun applyTheme() {
         binding.apply {
@@ -317,7 +317,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
                 return filePath
             } catch (ex: Exception) {
                 activity!!.runOnUiThread {
-                    Toast.makeText(contentView.context, ex.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(getContentView().context, ex.message, Toast.LENGTH_LONG).show()
                 }
             }
             return null
@@ -330,7 +330,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
                 try {
                     parseICalFileAndCreateEvent(filePath)
                 } catch (ex: Exception) {
-                    Toast.makeText(contentView.context, ex.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(getContentView().context, ex.message, Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -344,7 +344,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
             val buffer = ByteArray(1024)
             var length: Int
             val fileOutputStream: FileOutputStream?
-            val file = File("${contentView.context.cacheDir}/temp.ics")
+            val file = File("${getContentView().context.cacheDir}/temp.ics")
             if (!file.exists()) {
                 file.createNewFile()
             }
@@ -433,7 +433,7 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
         private const val TILE_ID_KEY = "TILE_ID"
         private const val TILE_TYPE_KEY = "TILE_TYPE"
         private const val EMPTY_FIELD = ""
-        private const val STATUS_EVENTS = "events"
+        private const val STATUS_EVENTS = "event"
         private const val FILE_ANDROID_ASSET = "file:///android_asset/"
     }
 

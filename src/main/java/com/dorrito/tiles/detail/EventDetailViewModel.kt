@@ -105,7 +105,7 @@ class EventDetailViewModel @Inject constructor(
 
 	private fun deleteWish() {
 		uiModel.wishId?.let { wishId ->
-			val disposable = deleteWishUseCase.execute(wishId = wishId, slug = uiModel.status)
+			val disposable = deleteWishUseCase.execute(id = wishId, type = uiModel.status)
 				.compose(RxUtils.applyDefaultSchedulersDelayError())
 				.subscribe({ deleteWishSuccess() }, this::deleteWishFailed)
 
@@ -117,12 +117,12 @@ class EventDetailViewModel @Inject constructor(
 		Timber.e(error, "Fail to delete wish")
 		state.value = EventDetailState.DataUpdateFailed
 		event.value =
-			Event(EventDetailEvents.Error(toToastErrorModel(R.string.fail_to_handle_wish)))
+			Event(EventDetailEvents.Error(R.string.fail_to_handle_wish.toToastErrorModel()))
 	}
 
 	private fun deleteWishSuccess() {
 		uiModel.wishId = null
-		state.value = EventDetailState.DataUpdated(isFavorite = false)
+		state.value = EventDetailState.DataUpdated(wishAdded = false)
 	}
 
 	private fun addWish() {
@@ -133,7 +133,7 @@ class EventDetailViewModel @Inject constructor(
 				}
 				.compose(RxUtils.applyDefaultSchedulersDelayError())
 				.subscribe(
-					{ state.value = EventDetailState.DataUpdated(isFavorite = true) },
+					{ uiModel = it; state.value = EventDetailState.DataUpdated(wishAdded = true) },
 					this::failToAddWish
 				)
 
@@ -144,7 +144,7 @@ class EventDetailViewModel @Inject constructor(
 
 	private fun failToAddWish(error: Throwable) {
 		event.value =
-			Event(EventDetailEvents.Error(errorModel = wishlistErrorMapper.map(error = error)))
+			Event(EventDetailEvents.Error(errorModel = wishlistErrorMapper.map(error)))
 		state.value = EventDetailState.DataUpdateFailed
 	}
 
@@ -186,7 +186,7 @@ class EventDetailViewModel @Inject constructor(
 
 	private fun handleSignInFailure(throwable: Throwable) {
 		Timber.e(throwable, "Fail to sign in")
-		event.value = Event(EventDetailEvents.Error(toToastErrorModel(R.string.user_fail_to_authenticate)))
+		event.value = Event(EventDetailEvents.Error(R.string.user_fail_to_authenticate.toToastErrorModel()))
 		state.value = EventDetailState.DataUpdateFailed
 	}
 

@@ -30,8 +30,8 @@ class DataProtectionFragment : BaseFragmentWithActionBar() {
 
         fun getDeeplink(dataPageKey: DataPageKey?): InternalDeeplink {
             return InternalDeeplink.DataProtectionDeeplink(
-                mainKey = dataPageKey?.menuAction ?: "",
-                subKey = dataPageKey?.submenuAction
+                key = dataPageKey?.menuAction ?: "",
+                subkey = dataPageKey?.submenuAction
             )
         }
     }
@@ -77,7 +77,7 @@ class DataProtectionFragment : BaseFragmentWithActionBar() {
         titleTv?.text = uiModel.title
         with(binding.body) {
             loadSettingsForDetailFragment()
-            baseUrl = getString(R.string.center_base_url)
+            setBaseUrl(getString(R.string.center_base_url))
             load("file:///android_asset/", uiModel.html, "text/html", "utf-8", null)
         }
     }

@@ -56,7 +56,7 @@ class DataProtectionViewModel @Inject constructor(
 
     private fun handleLoadError() {
         uiState.value = DataProtectionState.ErrorState
-        event.value = Event(DataProtectionEvent.Error(toToastErrorModel(R.string.fail_to_load_content)))
+        event.value = Event(DataProtectionEvent.Error(R.string.fail_to_load_content.toToastErrorModel()))
     }
 
     fun onBackClick() {

@@ -19,7 +19,7 @@ class GetFailsafeWishlistUseCase @Inject constructor(
 ) {
 
     fun execute(): Observable<Wishlist> {
-        return userRepository.valid
+        return userRepository.getValid()
             .onErrorReturnItem(User())
             .filter { it.id != null }
             .flatMap { wishlistRepository.fetchIfLoggedInOrDefault() }

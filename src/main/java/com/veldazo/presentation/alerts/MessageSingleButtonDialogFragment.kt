@@ -164,7 +164,7 @@ open class MessageSingleButtonDialogFragment : BaseAlertDialogFragment() {
     }
 
     private fun setTitle(title: String?) {
-        if (title != DEFAULT_TITLE_NO_VALUE && title != "") {
+        if (title != null && title != DEFAULT_TITLE_NO_VALUE && title != "") {
             binding.txtDialogTitle.visibility = View.VISIBLE
             binding.txtDialogTitle.text = mmTextUtils.getCustomBoldedText(title)
         } else {

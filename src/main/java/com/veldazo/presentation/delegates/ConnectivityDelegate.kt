@@ -11,7 +11,7 @@ constructor(private val connectivity: ConnectivityAnalyzer) {
     private var connectivitySubscription: Disposable? = null
 
     val isConnected: Boolean
-        get() = connectivity.isConnected
+        get() = connectivity.isConnected()
 
     fun subscribeToNetworkState() {
         if (connectivitySubscription == null) {

@@ -15,7 +15,7 @@ interface ProgressIndicatorView {
      * Sets the view for the progress bar. The actual progress bar is displayed in the middle of this view
      * @param viewGroup The view
      */
-    fun setProgressIndicatorParentView(viewGroup: ViewGroup)
+    fun setProgressIndicatorParentView(viewGroup: ViewGroup?)
 
 
     /**

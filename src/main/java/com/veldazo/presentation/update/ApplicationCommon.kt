@@ -115,8 +115,8 @@ class ApplicationCommon @Inject constructor(
         mmLoadingProgress?.visibility = View.GONE
     }
 
-    override val isProgressIndicatorVisible: Boolean
-        get() = mmLoadingProgress?.isProgressVisible == true
+    override fun isProgressIndicatorVisible(): Boolean =
+        mmLoadingProgress?.isProgressVisible() == true
 
     override fun displayDialog(dialogConfiguration: DialogConfiguration) {
         val dialog = dialogFactory.create(dialogConfiguration)
@@ -144,7 +144,7 @@ class ApplicationCommon @Inject constructor(
         mmLoadingProgress!!.allowClickThrough(allow)
     }
 
-    override fun setProgressIndicatorParentView(viewGroup: ViewGroup) {
+    override fun setProgressIndicatorParentView(viewGroup: ViewGroup?) {
         progressParentView = viewGroup
         if (mmLoadingProgress != null) {
             Timber.w("progress view is already added")

@@ -43,7 +43,7 @@ class ApplicationUpdater @Inject constructor(
         if (currentActivity is ApplicationUpdaterView) {
             if (!settingsFetched || isJustReturningFromBackground) {
                 settingsFetched = true
-                val applicationUpdaterView = (currentActivity as PntActivity).applicationUpdaterView
+                val applicationUpdaterView = (currentActivity as PntActivity<*, *>).getApplicationUpdaterView()
                 applicationUpdaterView.startUpdateSettingsIndicator()
                 checkStoreUpdateAvailable(applicationUpdaterView)
             }
@@ -126,9 +126,9 @@ class ApplicationUpdater @Inject constructor(
             )
             .apply {
                 dialogClickListener = object : DialogClickListener {
-                    override fun onYesClick(info: String) {}
+                    override fun onYesClick(info: String?) {}
                     override fun onNoClick() {}
-                    override fun onOkClick(info: String) {
+                    override fun onOkClick(info: String?) {
                         currentActivity!!.startActivity(appPackageManager.appStoreIntent)
                     }
                 }

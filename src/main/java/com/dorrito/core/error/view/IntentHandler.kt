@@ -1,5 +1,5 @@
 package com.dorrito.core.error.view
 
-interface IntentHandler<T> {
+fun interface IntentHandler<T> {
     fun handle(intent: T)
 }

@@ -1,5 +1,5 @@
 package com.dorrito.core.error.view
 
-interface ViewEventHandler<T : Any> {
+fun interface ViewEventHandler<T : Any> {
     fun handle(viewEvent: T)
 }

@@ -1,0 +1,6 @@
+package com.dorrito.core.model
+
+/**
+ * Bus event posted when the user logged out.
+ */
+data class LogoutCallback(val isLoggedOut: Boolean)

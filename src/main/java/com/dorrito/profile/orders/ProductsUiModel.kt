@@ -1,0 +1,5 @@
+package com.dorrito.profile.orders
+
+data class ProductsUiModel(
+    var name: String? = null
+)
