@@ -111,7 +111,7 @@ class HomeViewModel @Inject constructor(
     private fun retrieveCardViewData(title: String) {
         addSubscription(
             getCardViewUseCase.execute()
-                .map { contentPagesMapper.getPageTab(it, title) }
+                .map { contentPagesMapper.getPageTab(it, title)!! }
                 .compose(applyDefaultSchedulersDelayError())
                 .doOnSubscribe { state.postValue(HomeState.Loading) }
                 .subscribe(

@@ -17,7 +17,7 @@ class GetShopByIdUseCase @Inject constructor(
     fun execute(id: Int): Observable<ShopWithWish> {
         val shopModelObs = shopsRepository.stream()
             .flatMap { shopsModel ->
-                Observable.fromIterable(shopsModel.shops)
+                Observable.fromIterable(shopsModel.shops ?: listOf())
             }
             .filter { it.uid == id }
             .firstOrError()

@@ -70,11 +70,12 @@ object DependencyInjector {
         activityScope.closeOnDestroy(activity)
 
         if (fragment != null) {
-            val fragmentScope = scope.openSubScope(fragment)
+            val fragmentScope = activityScope.openSubScope(fragment)
                     .installModules(PntFragmentModule(fragment))
             fragmentScope.closeOnDestroy(fragment)
+            return fragmentScope
         }
-        return scope
+        return activityScope
     }
 
     fun openScopeAndInject(obj: Any, vararg names: Any) {

@@ -99,7 +99,7 @@ abstract class BaseErrorHandler : ErrorHandler, OkClickListener {
         return false
     }
 
-    override fun onOkClick(info: String?) {
+    override fun onOkClick(info: String) {
 
     }
 }

@@ -63,7 +63,7 @@ class SessionErrorHandler @Inject constructor(
 		showError(titleResourceId, messageResourceId, this)
 	}
 
-	override fun onOkClick(info: String?) {
+	override fun onOkClick(info: String) {
 		logout(null)
 	}
 }

@@ -110,7 +110,7 @@ fun Fragment.getCurrentFragmentFromBackStack(): Fragment? {
     if (childFragmentManager.backStackEntryCount > 0) {
         tag = childFragmentManager.getBackStackEntryAt(
             childFragmentManager.backStackEntryCount - 1
-        ).name
+        ).name ?: ""
     }
     return childFragmentManager.findFragmentByTag(tag)
 }

@@ -25,7 +25,7 @@ constructor(@AppId private val appId: String) {
       if (throwable is HttpException) {
         append(SEPARATOR).append("Error Code:").append(throwable.code())
       } else if (throwable is ApiException) {
-        append(SEPARATOR).append("Error Code:").append(throwable.errorCode)
+        append(SEPARATOR).append("Error Code:").append(throwable.getErrorCode())
       }
     }
 

@@ -223,11 +223,11 @@ abstract class PntActivity<V, P : PntPresenter<V, *>> : AppCompatActivity(), Dia
         // Overridden by subclasses
     }
 
-    override fun onYesClick(data: String?) {
+    override fun onYesClick(data: String) {
         // Overridden by subclasses
     }
 
-    override fun onOkClick(info: String?) {
+    override fun onOkClick(info: String) {
         // Overridden by subclasses
     }
 

@@ -63,8 +63,8 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
     private var darkSiteInfoUiModel: DarkSiteInfoUiModel? = null
     private var webView: EceWebView? = null
     private val isSplashLoaded: Boolean get() {
-        return if (viewModel.isSplashLoaded().value != null) {
-            val get = viewModel.isSplashLoaded().value!!
+        return if (viewModel.isSplashLoaded.value != null) {
+            val get = viewModel.isSplashLoaded.value!!
             get
         } else {
             false
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
         viewModel.darkSiteInfoLiveData.observe(this) {
             showDarkSiteAlert(it)
         }
-        viewModel.isAllImportantApiLoaded().observe(this) { onContentLoaded(it) }
+        viewModel.isAllImportantApiLoaded.observe(this) { onContentLoaded(it) }
         viewModel.apiRequestFailure.observe(this) { onException(it) }
         viewModel.navigationUi.observe(this) {
             buildBottomBar(it)
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
         return HomeScreenFragment.getInstance(R.string.start_page)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         viewModel.permissionsChanged.value = permissions
     }
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
      *
      */
     private fun onException(error: ViewModelError) {
-        errorDisplayer.handle(error, { handleMainEvent(it) }, null)
+        errorDisplayer.handle<MainEvent, Nothing>(error, { handleMainEvent(it) }, null)
         settingsUtil.isContentLoaded = true
     }
 
@@ -396,6 +396,7 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
             is MainEvent.Finish -> if (!isSplashLoaded) {
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -404,7 +405,7 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
      *
      */
     private fun showEventOrCoupon(event: TileUiModel) {
-        if (event.isEvents) {
+        if (event.isCoupons()) {
             showCoupon(event)
         } else {
             showEvent(event)
@@ -417,8 +418,8 @@ class MainActivity : BaseActivity(), Observer, ContentFragment.OnWebViewBuildCom
      */
     private fun showEvent(tileUiModel: TileUiModel) {
         val title = when {
-            tileUiModel.isNews || tileUiModel.isEvents -> getString(R.string.news_and_events_s)
-            tileUiModel.isOffers || tileUiModel.isCoupons -> getString(R.string.offers)
+            tileUiModel.isNews() || tileUiModel.isEvents() -> getString(R.string.news_and_events_s)
+            tileUiModel.isOffers() || tileUiModel.isCoupons() -> getString(R.string.offers)
             else -> null
         }
         val uid = tileUiModel.uid ?: return

@@ -43,7 +43,7 @@ class SplashScreenActivity : ToothpickActivity() {
     }
 
     private fun observeLoad() {
-        viewModel.isAppContentPreLoaded().observe(this) { splashState ->
+        viewModel.isAppContentPreLoaded.observe(this) { splashState ->
             if (splashState.isComplete()) {
                 Timber.d("splash all loaded, opening main activity")
                 showMainActivity()

@@ -21,7 +21,7 @@ class EceWebViewErrorHandler @Inject constructor(
     var tokenAcquiredSilent = true
 
     init {
-        azureWrapper.setAzureListeners(this)
+        azureWrapper.azureListeners = this
         tokenAcquiredSilent = true
     }
 

@@ -10,7 +10,7 @@ class ShopsPagerAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
 
    override fun getItemCount() = ITEMS
 
-    override fun createFragment(position: Int) = if (position == 0)
+    override fun createFragment(position: Int): Fragment = if (position == 0)
         ShopsFragment.getNewInstance()
     else
         ShopsCategoriesFragment.newInstance()

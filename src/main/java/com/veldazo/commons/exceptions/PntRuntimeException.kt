@@ -1,6 +1,6 @@
 package com.veldazo.commons.exceptions
 
-class PntRuntimeException : RuntimeException {
+open class PntRuntimeException : RuntimeException {
 
     constructor() : super()
 

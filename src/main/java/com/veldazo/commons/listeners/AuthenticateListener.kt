@@ -6,11 +6,11 @@ interface AuthenticateListener {
 
     fun canAutologin(): Boolean
 
-    val isUserLogged: Boolean
+    fun isUserLogged(): Boolean
 
-    val isAllowedForGuestMode: Boolean
+    fun isAllowedForGuestMode(): Boolean
 
-    val isInGuestMode: Boolean
+    fun isInGuestMode(): Boolean
 
-    val isTokenFromCurrentAppSession: Boolean
+    fun isTokenFromCurrentAppSession(): Boolean
 }

@@ -1,6 +1,6 @@
 package com.veldazo.commons.listeners
 
 interface DialogClickListener : OkClickListener {
-    fun onYesClick(data: String?)
+    fun onYesClick(data: String)
     fun onNoClick()
 }

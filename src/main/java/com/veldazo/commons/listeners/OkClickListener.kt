@@ -5,5 +5,5 @@ package com.veldazo.commons.listeners
  */
 interface OkClickListener {
 
-    fun onOkClick(info: String?)
+    fun onOkClick(info: String)
 }

@@ -49,12 +49,12 @@ public class CacheManager {
 
     public <T> Observable<List<T>> getListObservableUnexpired(String key, Type type) {
 
-        return Maybe.fromCallable(() -> getListUnexpired(key, type)).toObservable();
+        return Maybe.<List<T>>fromCallable(() -> getListUnexpired(key, type)).toObservable();
     }
 
     public <T> Observable<List<T>> getListObservableEvenExpired(String key, Type type) {
 
-        return Maybe.fromCallable(() -> getListEvenExpired(key, type)).toObservable();
+        return Maybe.<List<T>>fromCallable(() -> getListEvenExpired(key, type)).toObservable();
     }
 
     public <T> Observable<T> getObjectObservableUnexpired(String key, Class<T> type) {

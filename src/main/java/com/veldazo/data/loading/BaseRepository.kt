@@ -54,7 +54,7 @@ abstract class BaseRepository<T : Any> : LocalRepository<T> {
      **************/
 
     protected open fun getCacheKey(requestParams: RequestParams) : String {
-        return getCacheKey()
+        return cacheKey
     }
 
     /******************************
@@ -111,7 +111,7 @@ abstract class BaseRepository<T : Any> : LocalRepository<T> {
         return getValidListOrError(getFromCacheList(), getValidList(params))
     }
 
-    protected fun get(cacheObservable: Observable<T>?, validObservable: Observable<T>): Observable<T> {
+    protected fun get(cacheObservable: Observable<T>, validObservable: Observable<T>): Observable<T> {
         return validObservable.onErrorResumeNext {
             Observable.concat(cacheObservable,
                     Observable.error<T>(it))
@@ -336,7 +336,7 @@ abstract class BaseRepository<T : Any> : LocalRepository<T> {
 
     fun fetch() : Observable<T> {
         return sharedObservable!!
-                .getSharedObservable(getCacheKey()) {
+                .getSharedObservable(cacheKey) {
                     doFetch()
                 }
                 .doOnNext { onUpdate(it) }.let { convertExceptions(it) }
@@ -355,7 +355,7 @@ abstract class BaseRepository<T : Any> : LocalRepository<T> {
 
     fun fetchList() : Observable<List<T>> {
         return listSharedObservable!!
-                .getSharedObservable(getCacheKey()) {
+                .getSharedObservable(cacheKey) {
                     doFetchList()
                 }
                 .doOnNext { onUpdateList(it) }.let { convertExceptionsOnList(it) }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 
 import javax.inject.Provider
 
-abstract class LanguageBasedRepository<T> : BaseRepository<T> {
+abstract class LanguageBasedRepository<T : Any> : BaseRepository<T> {
 
     private val currentLanguage: Provider<String>
 

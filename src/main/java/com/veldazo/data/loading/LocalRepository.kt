@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 import timber.log.Timber
 
-abstract class LocalRepository<T> {
+abstract class LocalRepository<T : Any> {
 
     protected val expiration: Long
     protected var classType: Class<T>? = null

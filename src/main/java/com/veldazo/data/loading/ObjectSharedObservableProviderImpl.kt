@@ -2,7 +2,7 @@ package com.veldazo.data.loading
 
 import io.reactivex.rxjava3.core.Observable
 
-class ObjectSharedObservableProviderImpl<T> : SharedObservableProvider<T> {
+class ObjectSharedObservableProviderImpl<T : Any> : SharedObservableProvider<T> {
     private var sharedObservable: Observable<T>? = null
     private var shareKey: String = ""
 

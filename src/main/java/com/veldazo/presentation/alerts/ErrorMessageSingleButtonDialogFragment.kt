@@ -16,7 +16,7 @@ open class ErrorMessageSingleButtonDialogFragment : MessageSingleButtonDialogFra
     }
 
     @CallSuper
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         dialog!!.setCanceledOnTouchOutside(false)
         isCancelable = false

@@ -55,7 +55,7 @@ open class MessageSingleButtonDialogFragment : BaseAlertDialogFragment() {
         binding.btnDialogOkButton.setOnClickListener {
             val clickListener = implicitClickListener
             if (clickListener != null) {
-                clickListener.onOkClick(data!!)
+                clickListener.onOkClick(data ?: "")
             }
 
             dismissAllowingStateLoss()
@@ -76,9 +76,8 @@ open class MessageSingleButtonDialogFragment : BaseAlertDialogFragment() {
     private fun buildDialogBasedOnStrings() {
         val bundle = requireArguments()
         var title = bundle.getString(TITLE)
-        Objects.requireNonNull(title)
-        title = if (title!!.equals(DEFAULT_TITLE_NO_VALUE, ignoreCase = true)) {
-            getString(bundle.getInt(TITLE))
+        title = if (title == null || title.equals(DEFAULT_TITLE_NO_VALUE, ignoreCase = true)) {
+            DEFAULT_TITLE_NO_VALUE
         } else {
             bundle.getString(TITLE, DEFAULT_TITLE_NO_VALUE)
         }
@@ -136,7 +135,7 @@ open class MessageSingleButtonDialogFragment : BaseAlertDialogFragment() {
         } else if (args.containsKey(MESSAGE_PARAM)) {
             getString(messageResId, args.getString(MESSAGE_PARAM))
         } else {
-            getString(messageResId)
+            args.get(MESSAGE_RESOURCE_ID) as? String ?: getString(messageResId)
         }
     }
 
@@ -473,7 +472,7 @@ open class MessageSingleButtonDialogFragment : BaseAlertDialogFragment() {
             val bundle = Bundle()
             bundle.putString(TITLE, title)
             bundle.putString(MESSAGE, message)
-            bundle.putInt(BUTTON_NAME, buttonNameResource)
+            bundle.putInt(BUTTON_RESOURCE_ID, buttonNameResource)
             bundle.putString(DATA, data)
             return bundle
         }

@@ -61,7 +61,7 @@ class PntTextUtils @Inject constructor(private val resources: PntResources) {
         fun buildCharacterTransformations(): Map<String, String> {
             val charTransformation: MutableMap<String, String> = HashMap(CHAR_TRANSFORMATIONS_INITIAL_CAPACITY)
             charTransformation["\u00da"] = "U"
-            charTransformation["\u0142"] = "i"
+            charTransformation["\u0142"] = "l"
             charTransformation["\u0143"] = "N"
             charTransformation["\u015B"] = "s"
             charTransformation["\u00C1"] = "A"
@@ -112,7 +112,7 @@ class PntTextUtils @Inject constructor(private val resources: PntResources) {
             charTransformation["\u0144"] = "n"
             charTransformation["\u0179"] = "Z"
             charTransformation["\u00F6"] = "oe"
-            charTransformation["\u00E7"] = "e"
+            charTransformation["\u00E7"] = "c"
             charTransformation["\u00C9"] = "E"
             charTransformation["\u00ED"] = "i"
             charTransformation["\u017A"] = "z"
@@ -150,14 +150,14 @@ class PntTextUtils @Inject constructor(private val resources: PntResources) {
         colorLinkText: Int,
         onClickListener: LinkTextClickListener
     ): SpannableString {
-        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+        val clickableSpan = { object : ClickableSpan() {
             override fun onClick(textView: View) { onClickListener.onLinkTextClick(textView) }
             override fun updateDrawState(paint: TextPaint) {
                 super.updateDrawState(paint)
                 paint.isUnderlineText = true
                 paint.color = colorLinkText
             }
-        }
+        } }
         var idx = 0
         val boldedIndexes = mutableListOf<Int>()
         val clickableIndexes = mutableListOf<Int>()
@@ -185,7 +185,7 @@ class PntTextUtils @Inject constructor(private val resources: PntResources) {
         var y = 0
         while (y < clickableIndexes.size) {
             if (y + 1 < clickableIndexes.size)
-                boldedAndClickableText.setSpan(clickableSpan, clickableIndexes[y], clickableIndexes[y + 1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                boldedAndClickableText.setSpan(clickableSpan(), clickableIndexes[y], clickableIndexes[y + 1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             y += 2
         }
         return boldedAndClickableText

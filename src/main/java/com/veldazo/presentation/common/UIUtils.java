@@ -168,7 +168,7 @@ public final class UIUtils {
     public void setLightStatusBar(Window window, boolean lightMode) {
         View decor = window.getDecorView().getRootView();
 
-        if (!setMiuiStatusBarDarkMode(lightMode)) {
+        if (!setMiuiStatusBarDarkMode(window, lightMode)) {
             if (lightMode) {
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {

@@ -24,7 +24,7 @@ class SubscriptionDelegate {
             disposables = CompositeDisposable()
         }
 
-        disposables?.add(disposable)
+        disposables?.add(disposable!!)
     }
 
     /**

@@ -22,7 +22,7 @@ interface SubscriptionHandler {
      * @param T the value type of the [Observable]
      * @param onNext the consumer
      */
-    infix fun <T> Observable<T>.managedSubscribe(onNext: Consumer<in T>) =
+    infix fun <T : Any> Observable<T>.managedSubscribe(onNext: Consumer<in T>) =
             addSubscription(this.subscribe(onNext))
 
 
@@ -33,6 +33,6 @@ interface SubscriptionHandler {
      * @param onNext the consumer
      * @param onError the error consumer
      */
-    fun <T> Observable<T>.managedSubscribe(onNext: Consumer<in T>, onError: Consumer<in Throwable>) =
+    fun <T : Any> Observable<T>.managedSubscribe(onNext: Consumer<in T>, onError: Consumer<in Throwable>) =
             addSubscription(this.subscribe(onNext, onError))
 }

@@ -26,7 +26,7 @@ class PaletteBitmapManager @Inject constructor() : RxObject() {
     private var listener: PaletteBitmapListener? = null
 
     fun extractPalette(imageBitmap: Bitmap, index: Int) {
-        val subscription: Disposable = getPaletteMap(getPaletteComponents(), imageBitmap)
+        val subscription: Disposable = Observable.defer { getPaletteMap(getPaletteComponents(), imageBitmap) }
             .compose<PaletteSwatchMap>(RxUtils.applyDefaultSchedulers<PaletteSwatchMap>())
             .subscribe({
                 extractPaletteCompleted(

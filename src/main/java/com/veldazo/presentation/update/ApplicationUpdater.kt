@@ -126,9 +126,9 @@ class ApplicationUpdater @Inject constructor(
             )
             .apply {
                 dialogClickListener = object : DialogClickListener {
-                    override fun onYesClick(info: String?) {}
+                    override fun onYesClick(info: String) {}
                     override fun onNoClick() {}
-                    override fun onOkClick(info: String?) {
+                    override fun onOkClick(info: String) {
                         currentActivity!!.startActivity(appPackageManager.appStoreIntent)
                     }
                 }

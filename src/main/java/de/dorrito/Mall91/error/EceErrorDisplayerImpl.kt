@@ -18,12 +18,12 @@ open class EceErrorDisplayerImpl @Inject constructor(
 ) : EceErrorDisplayer {
 
     override fun handle(errorModel: ViewModelError) = handle<Nothing, Nothing>(errorModel, null, null)
-    override fun <ET> handle(errorModel: ViewModelError, eventHandler: ViewEventHandler<ET>) =
+    override fun <ET : Any> handle(errorModel: ViewModelError, eventHandler: ViewEventHandler<ET>) =
         handle<ET, Nothing>(errorModel, eventHandler, null)
     override fun <IT> handleIntent(errorModel: ViewModelError, intentHandler: IntentHandler<IT>) =
         handle<Nothing, IT>(errorModel, null, intentHandler)
 
-    override fun <ET, IT> handle(
+    override fun <ET : Any, IT> handle(
         errorModel: ViewModelError,
         eventHandler: ViewEventHandler<ET>?,
         intentHandler: IntentHandler<IT>?
@@ -38,7 +38,7 @@ open class EceErrorDisplayerImpl @Inject constructor(
                 eventHandler as ViewEventHandler<Any>
             )
             is ViewModelError.GoToSignIn<*> -> goToSignIn(errorModel, intentHandler as IntentHandler<Any>)
-            is ViewModelError.StateChange<*> -> throw IllegalStateException("StateChange viewModelErrors must be handled in the view models by emitting an error state")
+            is ViewModelError.StateChange -> throw IllegalStateException("StateChange viewModelErrors must be handled in the view models by emitting an error state")
         }
     }
 

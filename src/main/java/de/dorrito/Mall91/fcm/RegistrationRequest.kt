@@ -24,9 +24,9 @@ class RegistrationRequest(
         val headers = LinkedHashMap<String, String>()
 
         headers[CONTENT_TYPE_KEY] = APPLICATION_JSON_VALUE
-        headers[X_AN_APP_NAME_KEY] = nativeLibraryProxy.getXANAppName()
-        headers[X_AN_APP_KEY] = nativeLibraryProxy.getXANAppKey()
-        headers[AUTHORIZATION_KEY] = nativeLibraryProxy.getBasicToken()
+        headers[X_AN_APP_NAME_KEY] = nativeLibraryProxy.xANAppName
+        headers[X_AN_APP_KEY] = nativeLibraryProxy.xANAppKey
+        headers[AUTHORIZATION_KEY] = nativeLibraryProxy.basicToken
 
         return headers
     }

@@ -15,7 +15,7 @@ class RegistrationSender @Inject constructor(
 
     fun sendRegistrationToServer(token: String, context: Context) {
 
-        val url = nativeLibraryProxy.getPushServerUrl()
+        val url = nativeLibraryProxy.pushServerUrl
         val params = hashMapOf<String, String>()
 
         params[DEVICE_KEY] = ANDROID_DEVICE_VALUE

@@ -25,7 +25,7 @@ class AppNavigationImpl @Inject constructor(
 
     private fun navigateDeeplink(deeplink: InternalDeeplink, animate: Boolean = false) {
         (activity as? MainActivity)?.also {
-            it.navController.navigateDeeplink(deeplink, animate)
+            it.getNavController()?.navigateDeeplink(deeplink, animate)
         }
     }
 

@@ -33,9 +33,9 @@ class SplashScreenViewModel @Inject constructor(
     var isAppContentPreLoaded = MutableLiveData<PreLoadState>()
 
     init {
-        isAppContentPreLoaded.postValue(init(PreLoadState(), settingsUtil.isContentLoaded()))
+        isAppContentPreLoaded.value = PreLoadState().init(settingsUtil.isContentLoaded)
 
-        if (!settingsUtil.isContentLoaded()) {
+        if (!settingsUtil.isContentLoaded) {
             // Fetch latest data from apis
             loadHeaderFooterAndTheme()
             loadContentPagesFromService()
@@ -48,14 +48,14 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     private fun update(liveData: MutableLiveData<PreLoadState>, block: PreLoadState.() -> PreLoadState) {
-        block(liveData.value ?: PreLoadState()).also { liveData.postValue(it) }
+        block(liveData.value ?: PreLoadState()).also { liveData.value = it }
     }
 
     private fun updateAllImportantApiDataDownloaded() {
-        isAppContentPreLoaded.value?.let { isComplete(it) }?.let {
+        isAppContentPreLoaded.value?.let { it.isComplete() }?.let {
             if(it){
                 Timber.d("splash complete")
-                settingsUtil.setContentLoaded(true)
+                settingsUtil.isContentLoaded = true
             }else {
                 Timber.d("splash not complete")
             }

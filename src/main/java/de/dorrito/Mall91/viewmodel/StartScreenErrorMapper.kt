@@ -15,18 +15,18 @@ class StartScreenErrorMapper @Inject constructor(private val defaultErrorHandler
     ErrorMapper {
     override fun map(throwable: Throwable): ViewModelError = when (throwable) {
         is InternalException.BadRequest -> OkEventDialog(
-            defaultErrorHandler.getBadRequestTitle(),
-            defaultErrorHandler.getBadRequestMessage(),
+            defaultErrorHandler.badRequestTitle,
+            defaultErrorHandler.badRequestMessage,
             Finish
         ).also { throwable.logWithTimber() }
         is InternalException.ServerError -> OkEventDialog(
-            defaultErrorHandler.getServerErrorTitle(),
-            defaultErrorHandler.getServerErrorMessage(),
+            defaultErrorHandler.serverErrorTitle,
+            defaultErrorHandler.serverErrorMessage,
             Finish
         ).also { throwable.logWithTimber() }
         is InternalException.HttpError -> OkEventDialog(
-            defaultErrorHandler.getHttpErrorTitle(),
-            defaultErrorHandler.getHttpErrorMessage(),
+            defaultErrorHandler.httpErrorTitle,
+            defaultErrorHandler.httpErrorMessage,
             Finish
         ).also { throwable.logWithTimber() }
         else -> defaultErrorHandler.map(throwable)

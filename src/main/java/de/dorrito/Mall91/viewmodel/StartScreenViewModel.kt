@@ -183,7 +183,7 @@ class StartScreenViewModel @Inject constructor(
             val checkIfAllMainScreenDataIsLoaded = checkIfAllMainScreenDataIsLoaded()
             isAllImportantApiLoaded.value = checkIfAllMainScreenDataIsLoaded
             if (checkIfAllMainScreenDataIsLoaded)  //all important data loaded!
-                settingsUtil.setContentLoaded(true)
+                settingsUtil.isContentLoaded = true
         }
     }
 
@@ -291,11 +291,11 @@ class StartScreenViewModel @Inject constructor(
     }
 
     private fun goToDetails(tileUiModel: TileUiModel) {
-        if (tileUiModel.isCoupons && !tileUiModel.link.isNullOrEmpty()) {
+        if (tileUiModel.isCoupons() && !tileUiModel.link.isNullOrEmpty()) {
             events.value = Event(MainEvent.OpenCouponDetailsFragment(tileUiModel))
-        } else if (tileUiModel.isTeasers && !tileUiModel.link.isNullOrEmpty()) {
+        } else if (tileUiModel.isTeasers() && !tileUiModel.link.isNullOrEmpty()) {
             events.value = Event(MainEvent.OpenTeaserDetailsFragment(tileUiModel))
-        } else if (tileUiModel.isNews) {
+        } else if (tileUiModel.isNews()) {
             events.value = Event(MainEvent.OpenNewsDetailsFragment(tileUiModel))
         } else {
             events.value = Event(MainEvent.OpenOfferDetailsFragment(tileUiModel))

@@ -1,5 +1,5 @@
 package com.veldazo.android.serviceprovider.retrofit
 
 interface AccessToken {
-    val token : String
+    fun getToken(): String?
 }

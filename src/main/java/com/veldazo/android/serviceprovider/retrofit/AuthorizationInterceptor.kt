@@ -15,10 +15,9 @@ class AuthorizationInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val newRequest = request.newBuilder()
-            .header(
-                builderSettings.authorizationHeaderKey, accessToken.token
-            ).build()
+        val newRequest = request.newBuilder().apply {
+            accessToken.getToken()?.let { header(builderSettings.authorizationHeaderKey, it) }
+        }.build()
         return chain.proceed(newRequest)
     }
 

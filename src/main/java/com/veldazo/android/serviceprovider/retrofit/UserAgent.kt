@@ -1,5 +1,5 @@
 package com.veldazo.android.serviceprovider.retrofit
 
 interface UserAgent {
-    val userAgent: String
+    fun getUserAgent(): String
 }

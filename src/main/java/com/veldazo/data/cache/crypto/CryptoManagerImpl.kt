@@ -17,7 +17,7 @@ class CryptoManagerImpl(private val encryption: Encryption) : CryptoManager {
         init {
             try {
                 System.loadLibrary("openCode")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Timber.e(e, "Failed to load native lib")
             }
         }

@@ -1,0 +1,36 @@
+package com.veldazo.commons.preferences;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("ALL") public final class PntPreferencesFactory__Factory implements Factory<com.veldazo.commons.preferences.PntPreferencesFactory> {
+  @Override public com.veldazo.commons.preferences.PntPreferencesFactory createInstance(Scope scope) {
+    Scope scope1 = getTargetScope(scope);
+    android.app.Application param1 = (android.app.Application) scope1.getInstance(android.app.Application.class);
+    return new com.veldazo.commons.preferences.PntPreferencesFactory(param1);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}
