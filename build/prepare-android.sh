@@ -3,7 +3,8 @@
 # 1. stages src/main/java into <buildDir>/staged-src without the files listed in the pom's mall.excludes;
 # 2. unpacks each AAR's classes.jar (and libs/*.jar) into <buildDir>/classes and its res/ for aapt;
 # 3. compiles src/main/res (plus the AARs' res) with Debian's aapt v1 into R.java and <buildDir>/resources.ap_;
-# 4. writes an R for every other package whose code uses R, as subclasses of de.dorrito.Mall91.R.
+# 4. writes an R for every other package whose code uses R, as subclasses of de.dorrito.Mall91.R;
+# 5. compiles src/main/c/native-lib.c with gcc into <buildDir>/native.
 set -euo pipefail
 basedir=$1; out=$2; aarlist=$3; shift 3; excludes="$*"
 app=de.dorrito.Mall91
@@ -69,3 +70,10 @@ for p in $pkgs; do
   { echo "package $p;"; echo "/** Generated: the resources of $p, merged into $app.R. */"; echo "public final class R {"
     for c in $classes; do echo "  public static final class $c extends $app.R.$c {}"; done; echo "}"; } > "$d/R.java"
 done
+
+# 5. native-lib (de.dorrito.Mall91.NativeLibrary) for this machine, onto the library path of tests and the start
+if [ -f "$basedir/src/main/c/native-lib.c" ]; then
+  jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+  mkdir -p "$out/native"
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$out/native/libnative-lib.so" "$basedir/src/main/c/native-lib.c"
+fi

@@ -20,7 +20,7 @@ JNIEXPORT jstring JNICALL Java_de_dorrito_Mall91_NativeLibrary_getGCMSenderId(JN
 }
 
 JNIEXPORT jstring JNICALL Java_de_dorrito_Mall91_NativeLibrary_getPushServer(JNIEnv *env, jobject thiz) {
-    return (*env)->NewStringUTF(env, "http://127.0.0.1:18091/push/register");
+    return (*env)->NewStringUTF(env, "http://127.0.0.1:18091/api/v2/tokens");
 }
 
 /* the whole Authorization header value: Basic base64("mall91:local-push") */

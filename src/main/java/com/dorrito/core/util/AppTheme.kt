@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class AppTheme @Inject constructor(
     private val preferences: ThemeSettingsPreferences,
-    private val application: Application
+    application: Application
 ) : Observable() {
 
     var colorPrimary = 0
