@@ -3,10 +3,9 @@ package de.dorrito.Mall91
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ResourcesTest {
     @Test
     fun applicationStartsAndReadsAppResources() {

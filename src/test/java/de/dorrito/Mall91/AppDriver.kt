@@ -1,0 +1,114 @@
+package de.dorrito.Mall91
+
+import android.app.Activity
+import android.app.Dialog
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.MallBackend
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * Test helper: runs the app as a user would under Robolectric, against the backend stand-in of stubs/backend.
+ * Robolectric turns System.loadLibrary into a no-op, so the native-lib the build compiled (on java.library.path)
+ * is loaded here, in the sandbox's class loader, where NativeLibrary's natives bind to it.
+ */
+object AppDriver {
+
+    const val PORT = 18091
+
+    private var backend: MallBackend? = null
+
+    fun startBackend() {
+        if (backend != null || portInUse()) return
+        backend = MallBackend.start(PORT)
+    }
+
+    private fun portInUse() = try { ServerSocket(PORT, 1, java.net.InetAddress.getLoopbackAddress()).close(); false } catch (e: Exception) { true }
+
+    fun loadNativeLibrary() {
+        val name = System.mapLibraryName("native-lib")
+        val file = System.getProperty("java.library.path").split(File.pathSeparator).map { File(it, name) }.firstOrNull { it.exists() }
+            ?: error("$name is not on java.library.path")
+        try { System.load(file.absolutePath) } catch (e: UnsatisfiedLinkError) { if (e.message?.contains("already loaded") != true) throw e }
+    }
+
+    /** Starts the launcher activity and follows it through the splash to MainActivity. */
+    fun start(): MainActivity {
+        startBackend()
+        loadNativeLibrary()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val next = waitFor("the splash to open MainActivity") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    /** Lets the main looper and the background threads (network on the stand-in) run until [result] gives a value. */
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, result: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            step()
+            result()?.let { return it }
+        }
+        error("Timed out waiting for $what")
+    }
+
+    fun idle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    /** Runs what is due on the main looper, then lets 20 ms pass on both the real and the main looper's clock. */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    fun navigate(activity: FragmentActivity, link: String) {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(Uri.parse(link))
+        idle()
+    }
+
+    /** The texts of the visible views, top of the window first, then those of a shown dialog. */
+    fun screen(activity: Activity): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)
+        return texts(activity.window.decorView) + (dialog?.window?.decorView?.let(::texts) ?: emptyList())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().trim())
+        else -> emptyList()
+    }
+
+    /** Taps the visible view showing [text] (or its nearest clickable parent). */
+    fun tap(activity: Activity, text: String) {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)
+        val roots = listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
+        val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("No visible \"$text\" on the screen")
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString().trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -1,0 +1,24 @@
+package de.dorrito.Mall91
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as the app's host, closer to Android's: each test starts like a new process, where the manifest's
+ * content providers (FirebaseInitProvider) are installed before the Application's onCreate, and MSAL's process-wide
+ * logger is not yet set (MyApplication sets it once per process).
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        val logger = sandbox.bootstrappedClass<Any>(com.microsoft.identity.client.Logger::class.java)
+        val instance = logger.getDeclaredField("sINSTANCE").apply { isAccessible = true }.get(null)
+        logger.getDeclaredField("mExternalLogger").apply { isAccessible = true }.set(instance, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
