@@ -42,13 +42,14 @@ object AppDriver {
         try { System.load(file.absolutePath) } catch (e: UnsatisfiedLinkError) { if (e.message?.contains("already loaded") != true) throw e }
     }
 
-    /** Starts the launcher activity and follows it through the splash to MainActivity. */
+    /** Starts the launcher activity and follows it through the splash to MainActivity and its bottom bar. */
     fun start(): MainActivity {
         startBackend()
         loadNativeLibrary()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val next = waitFor("the splash to open MainActivity") { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("the bottom bar") { main.findViewById<View>(R.id.bottom_navigation).takeIf(View::isShown) }
         idle()
         return main
     }
