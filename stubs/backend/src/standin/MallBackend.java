@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.Collator;
 import java.time.LocalDate;
 import java.time.MonthDay;
 import java.time.ZoneId;
@@ -41,6 +42,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -280,11 +282,14 @@ public final class MallBackend {
         return text.replace("\\", "\\\\").replace(",", "\\,").replace(";", "\\;").replace("\n", "\\n");
     }
 
-    // Shops without own opening hours get the centre's; own hours replace the centre's per part
+    // Shops in name order (the app's A–Z list shows them as they come); shops without own opening hours get the
+    // centre's; own hours replace the centre's per part
     private JsonArray shops() {
         JsonObject centre = data.get("header-footer").getAsJsonObject("openings");
         JsonArray shops = new JsonArray();
-        for (JsonElement item : data.get("shops").getAsJsonArray("shops")) {
+        List<JsonElement> items = new ArrayList<>(data.get("shops").getAsJsonArray("shops").asList());
+        items.sort(Comparator.comparing(item -> str(item, "name"), Collator.getInstance(Locale.GERMAN)));
+        for (JsonElement item : items) {
             JsonObject shop = item.getAsJsonObject().deepCopy();
             JsonObject openings = centre.deepCopy();
             if (shop.has("openings")) shop.getAsJsonObject("openings").entrySet().forEach(e -> openings.add(e.getKey(), e.getValue()));

@@ -99,6 +99,7 @@ internal class ContentFragment : BaseFragmentWithActionBar() {
     private fun updateContent(contentUiModel: ContentUiModel?, title: String?) {
         contentUiModel?.noInternetMessage?.let {
             binding.empty.text = it
+            binding.empty.visibility = View.VISIBLE
         }
         contentUiModel?.url?.let {
             binding.webview.load(it)

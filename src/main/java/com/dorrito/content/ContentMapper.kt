@@ -4,7 +4,8 @@ import com.veldazo.connectivity.ConnectivityAnalyzer
 import javax.inject.Inject
 
 internal class ContentMapper @Inject constructor(
-    private val connectivityAnalyzer: ConnectivityAnalyzer
+    private val connectivityAnalyzer: ConnectivityAnalyzer,
+    private val languageMapper: LanguageMapper
 ) {
 
     fun buildUiModel(appContent: AppContent?, url: String?, isOpeningHours: Boolean): ContentUiModel {
@@ -16,7 +17,7 @@ internal class ContentMapper @Inject constructor(
                 if (!connectivityAnalyzer.isConnected()) {
                     var alertTitle = DEFAULT_STRING
                     var message = DEFAULT_STRING
-                    val alert = languages[0].alert
+                    val alert = languageMapper.retrieveContentLanguage(it)?.alert
                     if (!alert.isNullOrEmpty()) {
                         alertTitle = alert[0].title.orEmpty()
                         message = alert[0].message.orEmpty()
@@ -25,7 +26,7 @@ internal class ContentMapper @Inject constructor(
                     contentUiModel.noInternetMessage = singleAlertMessage
                 }
                 if (isOpeningHours) {
-                    contentUiModel.url = languages[0].openingHoursUrl
+                    contentUiModel.url = languageMapper.retrieveContentLanguage(it)?.openingHoursUrl
                 }
             }
             contentUiModel.centerStageImage = appContent.stageImage

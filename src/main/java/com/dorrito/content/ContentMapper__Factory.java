@@ -9,7 +9,8 @@ public final class ContentMapper__Factory implements Factory<ContentMapper> {
   public ContentMapper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.veldazo.connectivity.ConnectivityAnalyzer param1 = (com.veldazo.connectivity.ConnectivityAnalyzer) targetScope.getInstance(com.veldazo.connectivity.ConnectivityAnalyzer.class);
-    ContentMapper contentMapper = new ContentMapper(param1);
+    com.dorrito.content.LanguageMapper param2 = (com.dorrito.content.LanguageMapper) targetScope.getInstance(com.dorrito.content.LanguageMapper.class);
+    ContentMapper contentMapper = new ContentMapper(param1, param2);
     return contentMapper;
   }
 

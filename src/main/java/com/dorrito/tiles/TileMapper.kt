@@ -2,6 +2,7 @@ package com.dorrito.tiles
 
 import com.dorrito.core.model.BaseNewsEvents
 import com.dorrito.core.util.AuthorizationBuilder
+import com.dorrito.events.Events
 import com.dorrito.wishlist.data.model.Wish
 import com.dorrito.wishlist.data.model.WishType
 import com.dorrito.wishlist.data.model.Wishlist
@@ -104,6 +105,7 @@ class TileMapper @Inject constructor(
                 item.teaser?.abstract?.uppercase(Locale.getDefault())
                 else item.sender?.uppercase(Locale.getDefault()),
             link = item.detail?.link,
+            iCalUri = (item as? Events.Event)?.ical,
             startTime = item.starttime?.toLong() ?: EMPTY_LONG,
             endTime = item.endtime?.toLong() ?: EMPTY_LONG,
             status = tileType,

@@ -72,7 +72,7 @@ class DetailFragment : BaseFragmentWithActionBar() {
 
     private fun getDataPage(): DataPageKey? {
         return if (arguments != null) requireArguments().run {
-            if (containsKey(KEY) && containsKey(SUB_KEY)) {
+            if (containsKey(KEY)) {
                 DataPageKey(getString(KEY).orEmpty(), getString(SUB_KEY))
             } else null
         } else null

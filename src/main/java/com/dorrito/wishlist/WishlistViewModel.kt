@@ -122,7 +122,7 @@ class WishlistViewModel @Inject constructor(
 
     fun onItemClicked(wishUiModel: WishUiModel) {
         wishUiModel.detailId?.let { detailId ->
-            if (wishUiModel.type == WishType.SHOP) {
+            if (wishUiModel.type == WishType.SHOP || wishUiModel.type == WishType.GASTRO) {
                 retrieveShop(detailId)
             } else {
                 retrieveTile(wishUiModel, wishUiModel.type)
@@ -210,7 +210,7 @@ class WishlistViewModel @Inject constructor(
         uiModel.wishes.remove(wishUiModel)
         event.value = Event(WishlistEvent.DeleteSuccess(uiModel.wishes))
         if (uiModel.wishes.isEmpty()) {
-            state.value = uiModel.emptyWishlistUi?.let { WishlistState.NoWishes(it) }
+            uiModel.emptyWishlistUi?.let { state.value = WishlistState.NoWishes(it) }
         }
     }
 

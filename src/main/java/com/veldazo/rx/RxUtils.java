@@ -8,6 +8,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
+import retrofit2.HttpException;
+
 import timber.log.Timber;
 
 public final class RxUtils {
@@ -38,7 +40,10 @@ public final class RxUtils {
     public static void initInterruptedExceptionsHandler() {
         RxJavaPlugins.setErrorHandler(throwable -> {
             Throwable error = throwable instanceof UndeliverableException ? throwable.getCause() : throwable;
-            if (error instanceof InterruptedException || error instanceof IOException) {
+            // a failed call may also arrive unwrapped, converted into an IllegalStateException (InternalException)
+            Throwable cause = error.getCause();
+            if (error instanceof InterruptedException || error instanceof IOException
+                    || cause instanceof IOException || cause instanceof HttpException) {
                 Timber.w(error, "Undeliverable exception ignored");
                 return;
             }

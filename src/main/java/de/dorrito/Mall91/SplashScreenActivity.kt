@@ -77,6 +77,7 @@ class SplashScreenActivity : ToothpickActivity() {
     }
 
     private fun showMainActivity() {
+        if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

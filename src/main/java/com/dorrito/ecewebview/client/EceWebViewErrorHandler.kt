@@ -44,7 +44,6 @@ class EceWebViewErrorHandler @Inject constructor(
     }
 
     override fun onCancelAuthenticate() {
-        TODO("Not yet implemented")
     }
 
 }

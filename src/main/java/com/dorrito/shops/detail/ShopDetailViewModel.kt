@@ -106,6 +106,7 @@ class ShopDetailViewModel @Inject constructor(
 
     private fun failToDeleteWish(error: Throwable) {
         Timber.e(error, "Fail to delete wish")
+        state.value = ShopDetailState.DataUpdateFailed
         event.value = Event(ShopDetailEvent.Error(R.string.fail_to_handle_wish.toToastErrorModel()))
     }
 
@@ -135,6 +136,7 @@ class ShopDetailViewModel @Inject constructor(
     }
 
     private fun handleAddWishSuccess(model: ShopUiModel) {
+        shopUiModel = model
         state.value = ShopDetailState.DataUpdated(true)
     }
 

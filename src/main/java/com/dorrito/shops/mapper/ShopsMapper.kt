@@ -168,11 +168,6 @@ class ShopsMapper @Inject constructor(
 
 	// map keys are days of the week, 1 = Monday up to 7 = Sunday
 	private fun mapOpeningHours(mapDaysWithHours: HashMap<Int, String>, openingHoursList: ArrayList<String>) {
-		// last three days - only between Friday and Sunday
-		val friday = mapDaysWithHours[5]
-		val saturday = mapDaysWithHours[6]
-		val sunday = mapDaysWithHours[7]
-
 		val abbreviationFriday = resources.getString(R.string.friday_abbreviation)
 		val abbreviationSaturday = resources.getString(R.string.saturday_abbreviation)
 		val abbreviationSunday = resources.getString(R.string.sunday_abbreviation)
@@ -180,21 +175,27 @@ class ShopsMapper @Inject constructor(
 		val sampleSeparator = " " + resources.getString(R.string.day_delimiter) + " "
 
 		for ((key, currentValue) in mapDaysWithHours) {
+			// a range holds this day: only the days with the same hours next to it count
+			val days = HashMap(mapDaysWithHours.filterKeys { day -> (minOf(day, key)..maxOf(day, key)).all { mapDaysWithHours[it] == currentValue } })
+			// last three days - only between Friday and Sunday
+			val friday = days[5]
+			val saturday = days[6]
+			val sunday = days[7]
 
 			// ranges starting on Monday to Thursday
-			if (mapMonday(mapDaysWithHours, currentValue, openingHoursList)) {
+			if (mapMonday(days, currentValue, openingHoursList)) {
 				continue
 			}
 
-			if (mapTuesday(mapDaysWithHours, currentValue, openingHoursList)) {
+			if (mapTuesday(days, currentValue, openingHoursList)) {
 				continue
 			}
 
-			if (mapWednesday(mapDaysWithHours, currentValue, openingHoursList)) {
+			if (mapWednesday(days, currentValue, openingHoursList)) {
 				continue
 			}
 
-			if (mapThursday(mapDaysWithHours, currentValue, openingHoursList)) {
+			if (mapThursday(days, currentValue, openingHoursList)) {
 				continue
 			}
 

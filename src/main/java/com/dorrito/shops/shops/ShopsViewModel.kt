@@ -48,7 +48,7 @@ class ShopsViewModel @Inject constructor(
     }
 
     private fun updateFilteredShopsList() {
-        val filterText = searchText.value as String
+        val filterText = searchText.value.orEmpty()
 
         val filteredList = mutableListOf<ShopUiModel>()
 
@@ -96,7 +96,7 @@ class ShopsViewModel @Inject constructor(
 
     private fun handleGetShopsSuccess(): (ArrayList<ShopUiModel>) -> Unit = { shops ->
         shopsList = shops
-        state.value = ShopsState.DataLoaded(shops)
+        updateFilteredShopsList()
     }
 
     private fun handleGetShopsFailure(): (Throwable) -> Unit = { throwable ->

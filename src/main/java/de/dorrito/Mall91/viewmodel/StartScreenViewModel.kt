@@ -295,7 +295,7 @@ class StartScreenViewModel @Inject constructor(
             events.value = Event(MainEvent.OpenCouponDetailsFragment(tileUiModel))
         } else if (tileUiModel.isTeasers() && !tileUiModel.link.isNullOrEmpty()) {
             events.value = Event(MainEvent.OpenTeaserDetailsFragment(tileUiModel))
-        } else if (tileUiModel.isNews()) {
+        } else if (tileUiModel.isNews() || tileUiModel.isEvents()) {
             events.value = Event(MainEvent.OpenNewsDetailsFragment(tileUiModel))
         } else {
             events.value = Event(MainEvent.OpenOfferDetailsFragment(tileUiModel))
