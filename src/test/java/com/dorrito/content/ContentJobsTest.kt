@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrito.content.navigator.AppUrlNavigator
 import com.dorrito.core.model.PageTab
-import com.dorrito.navigation.newProcess
 import com.veldazo.commons.GlobalPreferences
 import com.veldazo.di.DependencyInjector
 import de.dorrito.Mall91.AppDriver
@@ -19,16 +18,12 @@ import de.dorrito.Mall91.MainActivity
 import de.dorrito.Mall91.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ContentJobsTest {
-
-    @Before
-    fun fresh() = newProcess()
 
     private val page = "http://127.0.0.1:18091/mall91/pages/anfahrt"
 

@@ -8,7 +8,6 @@ import de.dorrito.Mall91.MainActivity
 import de.dorrito.Mall91.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -16,9 +15,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class MenuJobsTest {
-
-    @Before
-    fun fresh() = newProcess()
 
     private fun destination(main: MainActivity) = main.getNavController()?.currentDestination?.id
 

@@ -1,6 +1,5 @@
 package com.dorrito.pagecontents
 
-import com.dorrito.navigation.newProcess
 import com.veldazo.di.DependencyInjector
 import de.dorrito.Mall91.AppDriver
 import de.dorrito.Mall91.AppTestRunner
@@ -22,7 +21,6 @@ class LegalPagesJobsTest {
         val selector = ProxySelector.getDefault()
         ProxySelector.setDefault(ProxySelector.of(InetSocketAddress(InetAddress.getLoopbackAddress(), backend.port())))
         try {
-            newProcess()
             AppDriver.start()
             assertTrue(backend.requests().any { it.endsWith("/de/ui/legal-info/") })
             val repository = DependencyInjector.openApplicationScope().getInstance(ContentPagesRepository::class.java)

@@ -1,7 +1,13 @@
 package com.dorrito.profile
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrito.settings.Settings
+import com.dorrito.settings.SettingsRepository
 import com.veldazo.commons.GlobalPreferences
 import com.veldazo.commons.SessionPreferences
 import com.veldazo.di.DependencyInjector
@@ -9,87 +15,104 @@ import de.dorrito.Mall91.AppDriver
 import de.dorrito.Mall91.AppTestRunner
 import de.dorrito.Mall91.MainActivity
 import de.dorrito.Mall91.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
+/** The account screens, opened at profile_navigation with the state a finished sign-in leaves (the stand-in's user). */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 
-    private fun signIn() {
-        val scope = DependencyInjector.getAppScope()
-        scope.getInstance(GlobalPreferences::class.java).setAccessToken("Bearer m91-anna-7f3c2a9d")
-        scope.getInstance(SessionPreferences::class.java).setCurrentUserId("c91a7e02-5b1d-4f3e-9a61-0d2b4c8e7f19")
+    private fun openProfile(main: MainActivity, shows: String = "Anna Berger") {
+        main.getNavController()!!.navigate(R.id.profile_navigation)
+        AppDriver.waitFor(shows) { AppDriver.screen(main).contains(shows).takeIf { it } }
     }
 
-    private fun show(main: MainActivity, what: String) {
-        println("=== $what dest=${main.getNavController()!!.currentDestination}"); AppDriver.screen(main).forEach { println("  $it") }
-        println("  toast=" + ShadowToast.getTextOfLatestToast())
+    private fun startedIntent(main: MainActivity): Intent =
+        AppDriver.waitFor("an activity to start") { shadowOf(main).nextStartedActivity }.getParcelableExtra(Intent.EXTRA_INTENT)!!
+
+    @Test
+    fun `without a sign-in the profile goes home with an error, signed in it shows its tabs`() {
+        val main = AppDriver.start()
+        AppDriver.signIn("", "")
+        main.getNavController()!!.navigate(R.id.profile_navigation)
+        AppDriver.waitFor("home") { main.getNavController()!!.currentDestination?.id?.takeIf { it == R.id.fragmentHome } }
+        assertEquals("Sign-in failed.", ShadowToast.getTextOfLatestToast())
+
+        AppDriver.signIn()
+        openProfile(main)
+        assertTrue(AppDriver.screen(main).containsAll(listOf("Orders", "My profile", "Help & contact")))
     }
 
     @Test
-    fun noSignIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        println("before start token=" + DependencyInjector.getAppScope().getInstance(GlobalPreferences::class.java).accessToken)
+    fun `orders show the user's orders and an attachment is downloaded with the token and opened`() {
         val main = AppDriver.start()
-        println("after start token=" + DependencyInjector.getAppScope().getInstance(GlobalPreferences::class.java).accessToken)
-        run {
-            val i = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("msauth://de.dorrito.Mall91/2pmj9i4rSx0yEb%2FviWBYkE%2FZQrk%3D")).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
-            println("resolve: " + main.packageManager.queryIntentActivities(i, android.content.pm.PackageManager.GET_RESOLVED_FILTER).map { it.activityInfo.name })
-            println("activities: " + main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities?.map { it.name })
-        }
-        com.microsoft.identity.client.PublicClientApplication.createMultipleAccountPublicClientApplication(main.application, com.dorrito.azure.R.raw.auth_config,
-            object : com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener {
-                override fun onCreated(client: com.microsoft.identity.client.IMultipleAccountPublicClientApplication) { println("created $client") }
-                override fun onError(exception: com.microsoft.identity.client.exception.MsalException) { println("msal error: ${exception.errorCode} ${exception.message}") }
-            })
-        AppDriver.idle(3000)
-        val az = DependencyInjector.getAppScope().getInstance(com.dorrito.azure.AzureWrapper::class.java)
-        println("client=" + az.javaClass.getDeclaredField("accountPublicClientApplication").apply { isAccessible = true }.get(az) + " accounts=" + az.accountList)
-        DependencyInjector.getAppScope().getInstance(com.dorrito.azure.LoginUseCase::class.java).execute().subscribe({ println("login ok $it") }, { println("login error: $it"); var c: Throwable? = it; while (c != null) { println("  cause: $c"); c = c.cause } })
-        AppDriver.idle(3000)
-        DependencyInjector.getAppScope().getInstance(com.dorrito.user.LogoutUserUseCase::class.java).execute().subscribe({ println("logout ok $it") }, { println("logout error: $it") })
-        AppDriver.idle(3000)
-        main.getNavController()!!.navigate(R.id.profile_navigation)
-        AppDriver.idle(3000)
-        show(main, "nosignin")
+        AppDriver.signIn()
+        val pdf = File(main.getExternalFilesDir(null), "ece/Rechnung-M91-100234.pdf").apply { delete() }
+        openProfile(main, "M91-100234")
+        assertTrue(AppDriver.screen(main).containsAll(listOf("14.03.2025", "2 products", "Laufschuh Aero Run",
+            "Laufsocken 2er-Pack", "PUP", "139.89 EUR", "Rechnung-M91-100234.pdf", "Abholschein-M91-100234.pdf")))
+        assertEquals(2, main.findViewById<RecyclerView>(com.dorrito.profile.R.id.rvOrders).adapter!!.itemCount)
+
+        AppDriver.tap(main, "Rechnung-M91-100234.pdf")
+        val view = startedIntent(main)
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("de.dorrito.Mall91.fileprovider", view.data!!.authority)
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 
     @Test
-    fun logoutAndMail() {
+    fun `my profile shows the user's name and mail and the mail action hands on a mail intent`() {
         val main = AppDriver.start()
-        signIn()
-        main.getNavController()!!.navigate(R.id.profile_navigation)
-        AppDriver.idle(2000)
+        AppDriver.signIn()
+        openProfile(main)
+        assertTrue(AppDriver.screen(main).contains("anna.berger@mail.example"))
         AppDriver.tap(main, "My profile")
         AppDriver.tap(main, "Write to us")
-        val mail = shadowOf(main).nextStartedActivity
-        println("mail intent: $mail ${mail?.extras?.keySet()} ${(mail?.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))?.let { it.toUri(0) + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k).let { v -> if (v is Array<*>) v.toList() else v } } }}")
+        val mail = startedIntent(main)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf("service@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("User id: c91a7e02-5b1d-4f3e-9a61-0d2b4c8e7f19", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Needs the MSAL client, which MSAL creates only when the manifest declares its BrowserTabActivity. */
+    @Test
+    fun `logout clears the token and user id, resets the wishlist badge and goes home`() {
+        val main = AppDriver.start()
+        AppDriver.signIn()
+        DependencyInjector.getAppScope().getInstance(SettingsRepository::class.java).update(Settings(displayWishlist = true))
+        openProfile(main)
+        AppDriver.waitFor("the wishlist badge") { main.viewModel.wishlistBadge.value?.badgeNumber?.takeIf { it > 0 } }
+        AppDriver.tap(main, "My profile")
         AppDriver.tap(main, "Log out")
-        AppDriver.idle(2000)
-        show(main, "after logout")
-        val scope = DependencyInjector.getAppScope()
-        println("token=" + scope.getInstance(GlobalPreferences::class.java).accessToken + " user=" + scope.getInstance(SessionPreferences::class.java).currentUserId)
+        AppDriver.waitFor("home") { main.getNavController()!!.currentDestination?.id?.takeIf { it == R.id.fragmentHome } }
+        assertEquals("", DependencyInjector.getAppScope().getInstance(GlobalPreferences::class.java).accessToken)
+        assertEquals("", DependencyInjector.getAppScope().getInstance(SessionPreferences::class.java).currentUserId)
+        assertEquals(0, main.viewModel.wishlistBadge.value!!.badgeNumber)
     }
 
     @Test
-    fun attachmentAndHelp() {
+    fun `help and contact loads the help page of the app contents without header and footer`() {
         val main = AppDriver.start()
-        signIn()
-        main.getNavController()!!.navigate(R.id.profile_navigation)
-        AppDriver.idle(2000)
-        AppDriver.tap(main, "Rechnung-M91-100234.pdf")
-        AppDriver.idle(2000)
-        val open = shadowOf(main).nextStartedActivity
-        println("pdf intent: $open ${open?.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)}")
-        show(main, "after attach")
+        AppDriver.signIn()
+        openProfile(main)
         AppDriver.tap(main, "Help & contact")
-        AppDriver.idle(2000)
-        show(main, "help")
-        val webViews = ArrayList<WebView>()
-        fun collect(v: android.view.View) { if (v is WebView) webViews.add(v); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(main.window.decorView)
-        webViews.forEach { println("webview shown=${it.isShown} url=${shadowOf(it).lastLoadedUrl}") }
+        val web = AppDriver.waitFor("the help page") { webViews(main.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:18091/mall91/pages/hilfe"))
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("Cookie=2"))
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

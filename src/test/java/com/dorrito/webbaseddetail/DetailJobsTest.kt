@@ -2,7 +2,6 @@ package com.dorrito.webbaseddetail
 
 import android.content.Context
 import android.webkit.WebView
-import com.dorrito.navigation.newProcess
 import de.dorrito.Mall91.AppDriver
 import de.dorrito.Mall91.AppTestRunner
 import de.dorrito.Mall91.MainActivity
@@ -10,16 +9,12 @@ import de.dorrito.Mall91.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class DetailJobsTest {
-
-    @Before
-    fun fresh() = newProcess()
 
     private fun page(main: MainActivity) = shadowOf(main.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL
 

@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.veldazo.commons.GlobalPreferences
+import com.veldazo.commons.SessionPreferences
+import com.veldazo.di.DependencyInjector
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,6 +55,15 @@ object AppDriver {
         waitFor("the bottom bar") { main.findViewById<View>(R.id.bottom_navigation).takeIf(View::isShown) }
         idle()
         return main
+    }
+
+    /**
+     * Leaves the state that a finished sign-in does (LoginUseCase's AzureWrapper stores them): the access token and the
+     * user id, by default those of the stand-in's user. Sign-in itself can't reach its service (README).
+     */
+    fun signIn(token: String = "Bearer m91-anna-7f3c2a9d", userId: String = "c91a7e02-5b1d-4f3e-9a61-0d2b4c8e7f19") {
+        DependencyInjector.getAppScope().getInstance(GlobalPreferences::class.java).setAccessToken(token)
+        DependencyInjector.getAppScope().getInstance(SessionPreferences::class.java).setCurrentUserId(userId)
     }
 
     /** Lets the main looper and the background threads (network on the stand-in) run until [result] gives a value. */

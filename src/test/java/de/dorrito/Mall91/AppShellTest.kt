@@ -14,13 +14,11 @@ import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.identity.client.Logger
 import de.dorrito.Mall91.fcm.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +34,6 @@ import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import standin.MallBackend
-import toothpick.Toothpick
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -49,17 +46,6 @@ import java.nio.file.Files
 class AppShellTest {
 
     private val settings get() = RuntimeEnvironment.getApplication().getSharedPreferences("app.settings", Context.MODE_PRIVATE)
-
-    /**
-     * Robolectric runs all tests in one sandbox, where Toothpick's scopes are static: the app scope of an earlier test
-     * (its Application, HTTP clients, caches) would serve this one. The app starts again in fresh scopes, as in a new process.
-     */
-    @Before
-    fun newProcess() {
-        Toothpick.reset()
-        Logger::class.java.getDeclaredField("mExternalLogger").apply { isAccessible = true }.set(Logger.getInstance(), null)
-        RuntimeEnvironment.getApplication().onCreate()
-    }
 
     @Test
     fun `the splash preloads the content, then opens MainActivity once, and a later start goes straight on`() = withStandIn { backend ->

@@ -11,7 +11,9 @@ import java.io.File
 /**
  * The start (README): SplashScreenActivity launched under Robolectric with the app's own Application and resources,
  * against the backend stand-in, through the splash to MainActivity. It prints what the screen shows and writes a
- * screenshot; then each step of -Dsteps (separated by '|'): an eceapp:// link to open, or a visible text to tap.
+ * screenshot; then each step of -Dsteps (separated by '|'): an eceapp:// link to open, a destination of the nav graph
+ * without a link (@profile_navigation), or a visible text to tap. -DsignedIn leaves the state a finished sign-in does
+ * (the stand-in user's access token and id), as sign-in itself can't reach its service (README).
  * Not part of the test run (the pom leaves it out); run it with -Dtest=AppStart.
  */
 @RunWith(AppTestRunner::class)
@@ -21,9 +23,14 @@ class AppStart {
     @Test
     fun start() {
         val main = AppDriver.start()
+        if (System.getProperty("signedIn") != null) AppDriver.signIn()
         show(main, 0, "start")
         System.getProperty("steps").orEmpty().split('|').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step.startsWith("eceapp://")) AppDriver.navigate(main, step) else AppDriver.tap(main, step)
+            when {
+                step.startsWith("eceapp://") -> AppDriver.navigate(main, step)
+                step.startsWith("@") -> main.getNavController()!!.navigate(main.resources.getIdentifier(step.drop(1), "id", main.packageName))
+                else -> AppDriver.tap(main, step)
+            }
             AppDriver.idle(1500)
             show(main, i + 1, step)
         }
