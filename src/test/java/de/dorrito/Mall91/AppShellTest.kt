@@ -13,7 +13,11 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dorrito.core.error.DefaultErrorMapper
+import com.dorrito.core.error.InternalException
+import com.dorrito.core.error.ViewModelError
 import com.google.firebase.messaging.RemoteMessage
+import com.veldazo.di.DependencyInjector
 import de.dorrito.Mall91.fcm.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +42,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ProxySelector
+import java.net.UnknownHostException
 import java.net.URL
 import java.nio.file.Files
 
@@ -48,7 +53,7 @@ class AppShellTest {
     private val settings get() = RuntimeEnvironment.getApplication().getSharedPreferences("app.settings", Context.MODE_PRIVATE)
 
     @Test
-    fun `the splash preloads the content, then opens MainActivity once, and a later start goes straight on`() = withStandIn { backend ->
+    fun `the splash preloads the content and the centre's alert texts, then opens MainActivity once, and a later start goes straight on`() = withStandIn { backend ->
         AppDriver.loadNativeLibrary()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         assertTrue(splash.findViewById<View>(R.id.splash_image).isShown)
@@ -58,6 +63,8 @@ class AppShellTest {
         assertEquals(setOf("de/ui/header-footer/", "de/ui/legal-info/", "app/contents/", "de/app/navigation/"), preloads.toSet())
         AppDriver.idle()
         assertNull(shadowOf(splash).nextStartedActivity)
+        val offline = DependencyInjector.getAppScope().getInstance(DefaultErrorMapper::class.java).map(InternalException.NoInternet(UnknownHostException()))
+        assertEquals(ViewModelError.OkDialog("No connection", "Please check your internet connection and try again."), offline)
 
         val later = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         assertNotNull(shadowOf(later).nextStartedActivity)

@@ -28,6 +28,7 @@ class SplashScreenViewModel @Inject constructor(
     private val getContentPagesUseCase: GetContentPagesUseCase,
     private val getAppContentUseCase: GetAppContentUseCase,
     private val getNavigationItemsUseCase: GetNavigationItemsUseCase,
+    private val appContentSettingsManager: AppContentSettingsManager,
 ) : BaseViewModel(application) {
 
     var isAppContentPreLoaded = MutableLiveData<PreLoadState>()
@@ -102,6 +103,7 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun preLoadAppContent() {
         val disp = getAppContentUseCase.execute()
+            .map(appContentSettingsManager::saveMainApiContentToSettings)
             .compose(RxUtils.applyDefaultSchedulersDelayError())
             .subscribe({ appContentRetrieveSuccess() }, { appContentRetrieveError(it) })
         addSubscription(disp)

@@ -30,7 +30,8 @@ public final class SplashScreenViewModel__Factory implements Factory<SplashScree
     GetContentPagesUseCase getContentPagesUseCase = targetScope.getInstance(GetContentPagesUseCase.class);
     GetAppContentUseCase getAppContentUseCase = targetScope.getInstance(GetAppContentUseCase.class);
     GetNavigationItemsUseCase getNavigationItemsUseCase = targetScope.getInstance(GetNavigationItemsUseCase.class);
-    SplashScreenViewModel splashScreenViewModel = new SplashScreenViewModel(application, settingsUtil, appTheme, getHeaderFooterUseCase, headerFooterMapper, getContentPagesUseCase, getAppContentUseCase, getNavigationItemsUseCase);
+    AppContentSettingsManager appContentSettingsManager = targetScope.getInstance(AppContentSettingsManager.class);
+    SplashScreenViewModel splashScreenViewModel = new SplashScreenViewModel(application, settingsUtil, appTheme, getHeaderFooterUseCase, headerFooterMapper, getContentPagesUseCase, getAppContentUseCase, getNavigationItemsUseCase, appContentSettingsManager);
     return splashScreenViewModel;
   }
 
