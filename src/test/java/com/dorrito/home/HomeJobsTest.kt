@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import de.dorrito.Mall91.AppDriver
 import de.dorrito.Mall91.AppTestRunner
@@ -54,8 +52,8 @@ class HomeJobsTest {
         assertTrue(screen.contains("Gastronomie teilweise länger geöffnet.\nAm 24.12. bis 14:00 Uhr."))
         AppDriver.tap(main, "All opening hours")
         assertEquals(R.id.fragmentContent, nav.currentDestination?.id)
-        AppDriver.waitFor("the page title") { AppDriver.screen(main).takeIf { "Opening hours" in it } }
-        val page = AppDriver.waitFor("the opening-hours page") { webViews(main.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
+        AppDriver.waitForText(main, "Opening hours")
+        val page = AppDriver.waitFor("the opening-hours page") { AppDriver.webViews(main.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
         assertTrue(page, page.substringBefore("#").endsWith("/pages/oeffnungszeiten"))
     }
 
@@ -63,7 +61,7 @@ class HomeJobsTest {
     fun `centre info shows address and opening hours and hands map, call and mail to other apps`() {
         main = AppDriver.start()
         AppDriver.navigate(main, "eceapp://centerInfo/Centre%20information")
-        AppDriver.waitFor("the address") { AppDriver.screen(main).takeIf { "Rheinbogenstraße 91\n40221 Düsseldorf" in it } }
+        AppDriver.waitForText(main, "Rheinbogenstraße 91\n40221 Düsseldorf")
         assertTrue(AppDriver.screen(main).containsAll(listOf("Centre information", "Mall91 Rheinbogen", "Öffnungszeiten",
             "Mo – Sa : 10:00 – 20:00 Uhr\n\nSo : geschlossen", "Gastronomie teilweise länger geöffnet.\nAm 24.12. bis 14:00 Uhr.", "All opening hours")))
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://maps.mall91.example/?q=Rheinbogenstra%C3%9Fe+91"), handedOn(com.dorrito.center_info.R.id.btnShowOnMap))
@@ -85,9 +83,4 @@ class HomeJobsTest {
         return shadowOf(main).nextStartedActivity.let { it.action to it.data }
     }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -1,10 +1,7 @@
 package com.dorrito.profile
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrito.settings.Settings
 import com.dorrito.settings.SettingsRepository
@@ -29,7 +26,7 @@ class ProfileTest {
 
     private fun openProfile(main: MainActivity, shows: String = "Anna Berger") {
         main.getNavController()!!.navigate(R.id.profile_navigation)
-        AppDriver.waitFor(shows) { AppDriver.screen(main).contains(shows).takeIf { it } }
+        AppDriver.waitForText(main, shows)
     }
 
     private fun startedIntent(main: MainActivity): Intent =
@@ -103,16 +100,11 @@ class ProfileTest {
         AppDriver.signIn()
         openProfile(main)
         AppDriver.tap(main, "Help & contact")
-        val web = AppDriver.waitFor("the help page") { webViews(main.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        val web = AppDriver.waitFor("the help page") { AppDriver.webViews(main.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl != null } }
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("http://127.0.0.1:18091/mall91/pages/hilfe"))
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
         assertTrue(CookieManager.getInstance().getCookie(url).contains("Cookie=2"))
     }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

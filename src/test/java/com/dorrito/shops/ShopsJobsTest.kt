@@ -4,13 +4,10 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorrito.settings.Settings
@@ -88,7 +85,7 @@ class ShopsJobsTest {
         drag(scroller, scroller.width - 1f, 0f, scroller.height.toFloat(), release = false)
         assertEquals("T", FastScroller::class.java.getDeclaredField("title").apply { isAccessible = true }.get(scroller))
         AppDriver.tap(main, "Trattoria Da Bruno")
-        AppDriver.waitFor("the shop detail") { AppDriver.screen(main).takeIf { "Ebene 0" in it } }
+        AppDriver.waitForText(main, "Ebene 0")
     }
 
     @Test
@@ -96,7 +93,7 @@ class ShopsJobsTest {
         openShops()
         AppDriver.tap(main, "Categories")
         val list = view<ExpandableListView>(R.id.expandableListView)
-        fun groups() = AppDriver.waitFor("the categories") { texts(list).takeIf { it.isNotEmpty() } }
+        fun groups() = AppDriver.waitFor("the categories") { AppDriver.texts(list).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Bücher & Schreibwaren", "1", "Cafés & Snacks", "1", "Elektronik & Multimedia", "1",
             "Mode & Accessoires", "2", "Restaurants", "2", "Sport & Freizeit", "1"), groups()) // no "Kinder & Spielwaren"
         view<Spinner>(R.id.cat_type_spinner).setSelection(2)
@@ -111,7 +108,7 @@ class ShopsJobsTest {
         list.performItemClick(row, list.getPositionForView(row), 0)
         AppDriver.idle()
         assertEquals(listOf("Cafés & Snacks", "1", "Restaurants", "2", "Sushi Kaze", "FC", "Trattoria Da Bruno", "E0"), groups())
-        clickable(AppDriver.find(list, "Sushi Kaze")!!).performClick()
+        AppDriver.clickable(AppDriver.find(list, "Sushi Kaze")!!).performClick()
         AppDriver.waitFor("the shop detail") { AppDriver.screen(main).takeIf { "Sushi Kaze" in it && "Call" in it } }
     }
 
@@ -119,14 +116,14 @@ class ShopsJobsTest {
     fun `the shop detail shows the shop, its week and next special day, banner and centre plan, calls, browses and opens all opening hours`() {
         main = AppDriver.start()
         AppDriver.navigate(main, "eceapp://shopdetail/1005")
-        val screen = AppDriver.waitFor("the shop") { AppDriver.screen(main).takeIf { "Trattoria Da Bruno" in it } }
+        val screen = AppDriver.waitForText(main, "Trattoria Da Bruno")
         val next = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.monthValue == 12 && it.dayOfMonth >= 24 }
         assertEquals(listOf("Shops & Restaurants", "Call", "Website", "Trattoria Da Bruno", "Ebene 0",
             "Mon – Thu 11:00 – 22:00 Uhr\nFri – Sat 11:00 – 23:00 Uhr\nSun 12:00 – 21:00 Uhr"), screen.take(6))
         assertTrue(screen[6], screen[6].startsWith(DateTimeFormatter.ofPattern("dd.MM.yyyy").format(next) + " "))
         assertEquals(listOf("All opening hours", "Pizza aus dem Steinofen, hausgemachte Pasta und ein Mittagstisch ab 9,90 €."), screen.subList(7, 9))
         AppDriver.waitFor("the banner") { view<ImageView>(R.id.imgBanner).drawable }
-        val plan = AppDriver.waitFor("the centre plan") { webViews(view(R.id.webViewCenterPlan)).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
+        val plan = AppDriver.waitFor("the centre plan") { AppDriver.webViews(view(R.id.webViewCenterPlan)).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
         assertTrue(plan, plan.contains("/pages/centerplan?shop=1005"))
 
         AppDriver.tap(main, "Call")
@@ -161,18 +158,5 @@ class ShopsJobsTest {
         AppDriver.idle()
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
-    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -49,7 +49,7 @@ class NewsOffersJobsTest {
         AppDriver.tap(main, "Neu: Sushi Kaze im Food Court")
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(listOf(101, "news"), listOf(args.getInt("TILE_ID"), args.getString("TILE_TYPE")))
-        AppDriver.waitFor("the detail") { AppDriver.screen(main).takeIf { "MALL91" in it } }
+        AppDriver.waitForText(main, "MALL91")
         assertTrue(AppDriver.screen(main).containsAll(listOf("News & Events", "Neu: Sushi Kaze im Food Court")))
     }
 
@@ -79,7 +79,7 @@ class NewsOffersJobsTest {
         main = AppDriver.start()
         AppDriver.tap(main, "Kinderflohmarkt auf dem Centerplatz") // on home
         val day = LocalDate.now(ZoneId.of("Europe/Berlin")).plusDays(6)
-        val screen = AppDriver.waitFor("the detail") { AppDriver.screen(main).takeIf { "MALL91" in it } }
+        val screen = AppDriver.waitForText(main, "MALL91")
         assertTrue(screen.containsAll(listOf("News & Events", "Kinderflohmarkt auf dem Centerplatz")))
         assertTrue(screen.any { it.startsWith(day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))) })
         assertTrue(main.findViewById<View>(R.id.banner).isShown)

@@ -60,22 +60,19 @@ class WishlistTest {
         DependencyInjector.getAppScope().getInstance(SettingsRepository::class.java).update(Settings(displayWishlist = true))
     }
 
-    private fun waitForText(main: MainActivity, text: String) =
-        AppDriver.waitFor(text) { AppDriver.screen(main).contains(text).takeIf { it } }
-
     @Test
     fun `the wishes show as cards, open their shop, are deleted down to the empty state and its actions`() {
         listOf("gastro/1005", "event/201").forEach { wishlist("POST", it) }
         val main = start()
         main.getNavController()!!.navigate(R.id.wishlist_navigation)
-        waitForText(main, "Kinderflohmarkt auf dem Centerplatz")
+        AppDriver.waitForText(main, "Kinderflohmarkt auf dem Centerplatz")
         val cards = { main.findViewById<RecyclerView>(com.dorrito.wishlist.R.id.rvWishes) }
         assertTrue((cards().adapter as com.dorrito.wishlist.adapter.WishlistAdapter).currentList.all { it.imageParams!!.header.containsKey("Authorization") })
 
         AppDriver.tap(main, "Trattoria Da Bruno")
         AppDriver.waitFor("the shop detail") { main.getNavController()!!.currentBackStackEntry?.arguments?.takeIf { it.getInt("SHOP_ID") == 1005 } }
         main.onBackPressedDispatcher.onBackPressed()
-        waitForText(main, "Trattoria Da Bruno")
+        AppDriver.waitForText(main, "Trattoria Da Bruno")
 
         while (cards().adapter!!.itemCount > 0) {
             val count = cards().adapter!!.itemCount
@@ -83,7 +80,7 @@ class WishlistTest {
             AppDriver.waitFor("a wish to go") { (cards().adapter!!.itemCount < count).takeIf { it } }
         }
         assertTrue(wishes().isEmpty())
-        waitForText(main, "Deine Merkliste ist noch leer. Tippe auf das Herz bei Shops, Angeboten oder Events, um sie hier zu sammeln.")
+        AppDriver.waitForText(main, "Deine Merkliste ist noch leer. Tippe auf das Herz bei Shops, Angeboten oder Events, um sie hier zu sammeln.")
         AppDriver.tap(main, "Zur Website")
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
@@ -97,7 +94,7 @@ class WishlistTest {
         wishlistIds()["shop/1003"]?.let { wishlist("DELETE", "shop/$it") }
         val main = start()
         main.getNavController()!!.navigate(android.net.Uri.parse("eceapp://shopdetail/1003"))
-        waitForText(main, "Sportwelt Kessler")
+        AppDriver.waitForText(main, "Sportwelt Kessler")
         val heart = main.findViewById<View>(com.dorrito.shops.R.id.imgHeart)
         heart.performClick()
         AppDriver.waitFor("the wish") { wishes().contains("shop/1003").takeIf { it } }

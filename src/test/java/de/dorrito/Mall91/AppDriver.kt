@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.MallBackend
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ProxySelector
 import java.net.ServerSocket
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -100,7 +105,7 @@ object AppDriver {
         return texts(activity.window.decorView) + (dialog?.window?.decorView?.let(::texts) ?: emptyList())
     }
 
-    private fun texts(view: View): List<String> = when {
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().trim())
@@ -112,10 +117,35 @@ object AppDriver {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)
         val roots = listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
         val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("No visible \"$text\" on the screen")
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        clickable(view).performClick()
         idle()
+    }
+
+    /** The view itself or its nearest clickable parent, else the view. */
+    fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.firstOrNull(View::isClickable) ?: view
+
+    /** Waits until the screen shows [text]; gives the screen's texts. */
+    fun waitForText(activity: Activity, text: String): List<String> = waitFor(text) { screen(activity).takeIf { text in it } }
+
+    fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * base_url names the shared stand-in (127.0.0.1:18091): a test that needs other data starts a stand-in of its own on
+     * a copy of the data, changed by [change], and reaches it through an HTTP proxy for all the app's connections.
+     */
+    fun withStandIn(change: (File) -> Unit = {}, test: (MallBackend) -> Unit) {
+        val data = Files.createTempDirectory("standin").toFile()
+        File("stubs/backend/data").copyRecursively(data, overwrite = true)
+        change(data)
+        System.setProperty("standin.data", data.path)
+        val backend = try { MallBackend.start(0) } finally { System.clearProperty("standin.data") }
+        val selector = ProxySelector.getDefault()
+        ProxySelector.setDefault(ProxySelector.of(InetSocketAddress(InetAddress.getLoopbackAddress(), backend.port())))
+        try { test(backend) } finally { ProxySelector.setDefault(selector); backend.stop(); data.deleteRecursively() }
     }
 
     fun find(view: View, text: String): View? = when {

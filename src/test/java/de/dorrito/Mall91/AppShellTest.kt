@@ -37,14 +37,9 @@ import org.robolectric.shadows.ShadowResources
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
-import standin.MallBackend
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.ProxySelector
 import java.net.UnknownHostException
 import java.net.URL
-import java.nio.file.Files
 
 /** The jobs of the app shell, run from the start against the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -53,7 +48,7 @@ class AppShellTest {
     private val settings get() = RuntimeEnvironment.getApplication().getSharedPreferences("app.settings", Context.MODE_PRIVATE)
 
     @Test
-    fun `the splash preloads the content and the centre's alert texts, then opens MainActivity once, and a later start goes straight on`() = withStandIn { backend ->
+    fun `the splash preloads the content and the centre's alert texts, then opens MainActivity once, and a later start goes straight on`() = AppDriver.withStandIn { backend ->
         AppDriver.loadNativeLibrary()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         assertTrue(splash.findViewById<View>(R.id.splash_image).isShown)
@@ -86,7 +81,7 @@ class AppShellTest {
     }
 
     @Test
-    fun `the bottom bar has the API's tabs and icons and opens the start, the menu and a URL tab`() = withStandIn({
+    fun `the bottom bar has the API's tabs and icons and opens the start, the menu and a URL tab`() = AppDriver.withStandIn({
         File(it, "navigation.json").edit { json -> json.replace("{\"text\": \"Konto\"",
             "{\"text\": \"Centerplan\", \"action\": \"{base}pages/centerplan\", \"icon\": \"{base}media/tab-plan.png\"}, {\"text\": \"Konto\"") }
     }) {
@@ -118,37 +113,37 @@ class AppShellTest {
     }
 
     @Test
-    fun `an active dark site blocks the app with a dialog whose button closes it`() = withStandIn({
+    fun `an active dark site blocks the app with a dialog whose button closes it`() = AppDriver.withStandIn({
         File(it, "header-footer.json").edit { json -> json.replace("\"isActive\": false", "\"isActive\": true") }
     }) {
         val main = AppDriver.start()
-        val screen = AppDriver.waitFor("the dark site") { AppDriver.screen(main).takeIf { "Wichtiger Hinweis" in it } }
+        val screen = AppDriver.waitForText(main, "Wichtiger Hinweis")
         assertTrue("Das Center bleibt heute geschlossen." in screen)
         AppDriver.tap(main, "Close")
         assertTrue(main.isFinishing)
     }
 
     @Test
-    fun `a failing API at start shows the mapped dialog whose OK finishes the app`() = withStandIn({
+    fun `a failing API at start shows the mapped dialog whose OK finishes the app`() = AppDriver.withStandIn({
         File(it, "events.json").delete()
     }) {
         AppDriver.loadNativeLibrary()
         settings.edit().putBoolean("is_content_loaded", true).commit()
         val notification = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("uid", "201").putExtra("type", "event")
         val main = Robolectric.buildActivity(MainActivity::class.java, notification).setup().get()
-        val screen = AppDriver.waitFor("the error dialog") { AppDriver.screen(main).takeIf { "Server error" in it } }
+        val screen = AppDriver.waitForText(main, "Server error")
         assertTrue("The server is not available at the moment. Please try again later." in screen)
         AppDriver.tap(main, "OK")
         assertTrue(main.isFinishing)
     }
 
     @Test
-    fun `a failing header-footer on a later start shows an error dialog, not a crash`() = withStandIn({
+    fun `a failing header-footer on a later start shows an error dialog, not a crash`() = AppDriver.withStandIn({
         File(it, "header-footer.json").delete()
     }) {
         settings.edit().putBoolean("is_content_loaded", true).commit()
         val main = AppDriver.start()
-        val screen = AppDriver.waitFor("the error dialog") { AppDriver.screen(main).takeIf { "OK" in it } }
+        val screen = AppDriver.waitForText(main, "OK")
         assertEquals(listOf("Error", "Something went wrong. Please try again later.", "OK"), screen.takeLast(3))
     }
 
@@ -172,7 +167,7 @@ class AppShellTest {
         assertEquals("Heute", notification.extras.getString(Notification.EXTRA_TITLE))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-        val screen = AppDriver.waitFor("the event") { AppDriver.screen(main).takeIf { "Kinderflohmarkt auf dem Centerplatz" in it } }
+        val screen = AppDriver.waitForText(main, "Kinderflohmarkt auf dem Centerplatz")
         assertEquals("News & Events", screen.first())
     }
 
@@ -226,21 +221,6 @@ class AppShellTest {
     }
 
     private fun File.edit(change: (String) -> String) = writeText(change(readText()))
-
-    /**
-     * base_url names the shared stand-in (127.0.0.1:18091): a test that needs other data starts a stand-in of its own on
-     * a copy of the data, changed by [change], and reaches it through an HTTP proxy for all the app's connections.
-     */
-    private fun withStandIn(change: (File) -> Unit = {}, test: (MallBackend) -> Unit) {
-        val data = Files.createTempDirectory("standin").toFile()
-        File("stubs/backend/data").copyRecursively(data, overwrite = true)
-        change(data)
-        System.setProperty("standin.data", data.path)
-        val backend = try { MallBackend.start(0) } finally { System.clearProperty("standin.data") }
-        val selector = ProxySelector.getDefault()
-        ProxySelector.setDefault(ProxySelector.of(InetSocketAddress(InetAddress.getLoopbackAddress(), backend.port())))
-        try { test(backend) } finally { ProxySelector.setDefault(selector); backend.stop(); data.deleteRecursively() }
-    }
 }
 
 /** Resources answering has_video_splash with "true", for the splash's video path. */
