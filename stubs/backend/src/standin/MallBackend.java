@@ -10,7 +10,8 @@
  * Content comes from the JSON files in stubs/backend/data (system property standin.data overrides the
  * directory). In them "{base}" stands for the server's own http://host:port/{topic}/, the day offsets
  * startDay/endDay of tiles become epoch seconds, holiday and special-day dates "MM-dd" become their next
- * occurrence, so the content is always current. The user is taken from "Authorization: Bearer <token>".
+ * occurrence, so the content is always current. The images under media/ are the PNG files of its media
+ * folder (solid shapes standing in for the centre's pictures). The user is taken from "Authorization: Bearer <token>".
  */
 package standin;
 
@@ -40,7 +41,6 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -64,15 +64,14 @@ public final class MallBackend {
     /** Wish type (WishType in lower case) to the data file of the wished items. */
     private static final Map<String, String> WISH_SOURCES = Map.of("shop", "shops", "gastro", "shops",
             "event", "events", "offer", "offers", "coupon", "coupons", "news", "news");
-    /** A 1x1 transparent PNG, served for every media/*.png. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGNgAAIAAAUAAXpeqz8AAAAASUVORK5CYII=");
 
     private record Reply(int status, String type, byte[] body) { }
 
     private record Wish(int itemId, String type, int detailId) { }
 
     private final Map<String, JsonObject> data = new HashMap<>();
+    /** The images under media/, from the data directory's media folder. */
+    private final Path media;
     private final Map<String, List<Wish>> wishes = new HashMap<>();
     private final List<JsonObject> pushRegistrations = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -83,6 +82,7 @@ public final class MallBackend {
     private MallBackend(int port) throws IOException {
         Path dir = Path.of(System.getProperty("standin.data", "stubs/backend/data"));
         if (!Files.isDirectory(dir)) throw new FileNotFoundException("no stand-in data at " + dir.toAbsolutePath());
+        media = dir.resolve("media");
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, "*.json")) {
             for (Path file : files) {
                 String name = file.getFileName().toString();
@@ -168,7 +168,10 @@ public final class MallBackend {
         String base = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/" + p.remove(0) + "/";
         boolean get = method.equals("GET");
         if (String.join("/", p).equals("app/contents")) return get ? json(data.get("app-content"), base) : notAllowed();
-        if (p.size() == 2 && p.get(0).equals("media")) return p.get(1).endsWith(".png") ? new Reply(200, "image/png", PNG) : notFound();
+        if (p.size() == 2 && p.get(0).equals("media")) {
+            Path image = media.resolve(p.get(1));
+            return p.get(1).endsWith(".png") && Files.isRegularFile(image) ? new Reply(200, "image/png", Files.readAllBytes(image)) : notFound();
+        }
         if (p.size() == 2 && p.get(0).equals("pages")) return page(p.get(1));
         if (p.size() > 3 && String.join("/", p.subList(0, 3)).equals("shop/oms/1.1.0")) {
             return oms(exchange, method, p.subList(3, p.size()), base);

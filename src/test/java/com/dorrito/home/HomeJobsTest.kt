@@ -35,6 +35,7 @@ class HomeJobsTest {
             "Neu: Sushi Kaze im Food Court", "Kinderflohmarkt auf dem Centerplatz", "20 % auf Übergangsjacken",
             "5 € Rabatt ab 30 € Einkauf", "Kostenloses WLAN im ganzen Center", "Pizza & Getränk 11,90 €")
         assertEquals(current, screen.filter { it in current || it == "Lesung: Krimiabend" }) // the expired news is left out
+        listOf("Offers", "Frühlingserwachen").forEach { assertTrue("$it is readable on its card", AppDriver.contrast(main, it) >= 3.0) }
 
         open("Offers", R.id.fragmentOffersCoupons)
         open("Shops & Restaurants", R.id.fragmentShops)

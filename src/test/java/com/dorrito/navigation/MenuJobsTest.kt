@@ -31,6 +31,7 @@ class MenuJobsTest {
             listOf("Shops & Gastronomie", "News & Events", "Angebote", "Anfahrt & Parken", "Gutscheinguthaben abfragen", "Datenschutz", "Rechtliches", "Start", "Menü"),
             AppDriver.screen(main),
         )
+        assertTrue("the links are readable on the menu's colour", AppDriver.contrast(main, "Angebote") >= 3.0)
         mapOf(
             "Shops & Gastronomie" to R.id.fragmentShops,
             "News & Events" to R.id.fragmentNewsEvents,

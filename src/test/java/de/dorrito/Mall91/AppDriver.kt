@@ -2,12 +2,15 @@ package de.dorrito.Mall91
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.veldazo.commons.GlobalPreferences
@@ -146,6 +149,15 @@ object AppDriver {
         val selector = ProxySelector.getDefault()
         ProxySelector.setDefault(ProxySelector.of(InetSocketAddress(InetAddress.getLoopbackAddress(), backend.port())))
         try { test(backend) } finally { ProxySelector.setDefault(selector); backend.stop(); data.deleteRecursively() }
+    }
+
+    /** The contrast of the visible [text]'s colour against the nearest colour behind it (a view's colour or a card's). */
+    fun contrast(activity: Activity, text: String): Double {
+        val view = find(activity.window.decorView, text) as TextView
+        val background = generateSequence(view as View) { it.parent as? View }.firstNotNullOf {
+            (it.background as? ColorDrawable)?.color ?: (it as? CardView)?.cardBackgroundColor?.defaultColor
+        }
+        return ColorUtils.calculateContrast(view.currentTextColor, background)
     }
 
     fun find(view: View, text: String): View? = when {

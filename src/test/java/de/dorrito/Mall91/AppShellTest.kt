@@ -83,7 +83,7 @@ class AppShellTest {
     @Test
     fun `the bottom bar has the API's tabs and icons and opens the start, the menu and a URL tab`() = AppDriver.withStandIn({
         File(it, "navigation.json").edit { json -> json.replace("{\"text\": \"Konto\"",
-            "{\"text\": \"Centerplan\", \"action\": \"{base}pages/centerplan\", \"icon\": \"{base}media/tab-plan.png\"}, {\"text\": \"Konto\"") }
+            "{\"text\": \"Centerplan\", \"action\": \"{base}pages/centerplan\", \"icon\": \"{base}media/pin.png\"}, {\"text\": \"Konto\"") }
     }) {
         val main = AppDriver.start()
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu

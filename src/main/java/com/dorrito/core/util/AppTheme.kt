@@ -79,21 +79,22 @@ class AppTheme @Inject constructor(
         val primary = preferences.primaryColor
         val secondary = preferences.secondaryColor
         val onPrimary = contrastColor(primary)
+        val layer = ColorUtils.blendARGB(primary, Color.WHITE, LAYER_WHITE)
 
         colorPrimary = primary
         colorTitleBar = primary
         colorTabBar = primary
-        homeScreenButtonsColor = primary
-        eventsBottomLayerBgColor = primary
+        homeScreenButtonsColor = layer
+        eventsBottomLayerBgColor = layer
         colorHeader = secondary
         homeScreenAlternateTextColor = secondary
         colorText = onPrimary
         colorBackIcon = onPrimary
-        homeScreenTextColor = onPrimary
+        homeScreenTextColor = contrastColor(layer)
         colorBackground = Color.WHITE
         colorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
-            intArrayOf(secondary, primary)
+            intArrayOf(secondary, onPrimary)
         )
         bottomColorStateList = selectedStateList(onPrimary)
         headlineWebFont = preferences.headlineWebFond
@@ -111,5 +112,7 @@ class AppTheme @Inject constructor(
     companion object {
         private const val UNSELECTED_ALPHA = 0x99
         private const val LIGHT_LUMINANCE = 0.5
+        /** Share of white in the light layer of the home cards and tiles, which carry the default dark text. */
+        private const val LAYER_WHITE = 0.85f
     }
 }
