@@ -106,6 +106,7 @@ class AzureWrapper @Inject constructor(
      */
     fun acquireTokenSilentAsync() {
         val parameters = AcquireTokenSilentParameters.Builder()
+            .forAccount(accountList?.firstOrNull())
             .fromAuthority(AUTHORITY)
             .withScopes(getScopes())
             .withCallback(getAuthSilentCallback())
