@@ -18,7 +18,7 @@ class LanguageMapper @Inject constructor(
         val currentLanguage = localeRetriever.getLocale().language
         val englishLanguage = application.getString(R.string.default_lng_iso)
 
-        var defaultSelectedLanguage = languages[0]
+        var defaultSelectedLanguage = languages.firstOrNull() ?: return null
         for (language in languages) {
             if (language.lang.equals(currentLanguage, ignoreCase = true)) {
                 return language
