@@ -31,6 +31,8 @@ abstract class BaseFragmentWithActionBar : BaseFragment(), Observer {
     @Inject
     lateinit var connectivityAnalyzer: ConnectivityAnalyzer
 
+    private var connectivitySubscribed = false
+
     protected abstract fun getContentView(): View?
 
     override fun onResume() {
@@ -45,6 +47,8 @@ abstract class BaseFragmentWithActionBar : BaseFragment(), Observer {
 
     private fun handleConnectivity() {
         doHandleConnectivity(!connectivityAnalyzer.isConnected())
+        if (connectivitySubscribed) return
+        connectivitySubscribed = true
         addSubscription(connectivityAnalyzer.connectivityObservable
             .distinct()
             .subscribe { connectivity ->
