@@ -1,5 +1,9 @@
 package com.dorrito.core.util
 
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -59,10 +63,16 @@ class CalendarUtil @Inject constructor() {
         return lines
     }
 
-    // "20240601" (all-day) and "20240601T100000Z" both become "20240601T100000"
+    // "20240601" (all-day) becomes "20240601T000000"; a UTC time such as "20240601T100000Z" becomes local time
     private fun toDateTime(value: String): String {
-        val dateTime = value.trim().removeSuffix("Z")
+        val dateTime = value.trim().let { if (it.endsWith("Z")) utcToLocal(it.removeSuffix("Z")) else it }
         return if (dateTime.length == DATE_LENGTH) dateTime + START_OF_DAY else dateTime
+    }
+
+    private fun utcToLocal(dateTime: String): String {
+        val utc = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val date = utc.parse(dateTime, ParsePosition(0)) ?: return dateTime
+        return SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(date)
     }
 
     private fun unescape(value: String): String =
