@@ -1,7 +1,6 @@
 package com.dorrito.core.util
 
 import android.net.Uri
-import android.text.Html
 
 sealed class InternalDeeplink(linkName: String) {
 
@@ -81,7 +80,7 @@ sealed class InternalDeeplink(linkName: String) {
                                 var active: Boolean? = false) : InternalDeeplink("darkSite") {
         override fun build(): String {
             appendArgument("title", title)
-            appendArgument("text", Html.fromHtml(text, 0).toString())
+            appendArgument("text", text?.fromHtml()?.toString())
             appendArgument("button", button)
             appendArgument("active", active)
             return getDeeplink()
