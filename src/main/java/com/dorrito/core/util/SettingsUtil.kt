@@ -3,6 +3,7 @@ package com.dorrito.core.util
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
@@ -70,7 +71,11 @@ class SettingsUtil @Inject constructor(
     fun getAPILastSyncOnValue(apiKey: String?): Date? {
         val rVal = sharedPreference.getString(apiKey, "")
         return if (!rVal.isNullOrEmpty()) {
-            pntDate.parseDate(rVal, "dd-MMM-yyyy HH:mm:ss")
+            try {
+                pntDate.parseDate(rVal, "dd-MMM-yyyy HH:mm:ss")
+            } catch (e: ParseException) {
+                null
+            }
         } else
             null
     }
