@@ -277,7 +277,9 @@ class EceWebViewClient @Inject constructor(
     }
 
     private fun isPermittedToNavigateToLocally(url: String): Boolean {
-        return url.contains(key, ignoreCase = true)
+        val host = Uri.parse(url).host ?: return false
+        return key.isNotEmpty() &&
+            (host.equals(key, ignoreCase = true) || host.endsWith(".$key", ignoreCase = true))
     }
 
     private fun checkIfItWasInitialRedirect(url: String) {
