@@ -112,8 +112,12 @@ class HeaderFooterMapper @Inject constructor(
             val themeColors = headerFooterWebStyle.colors
             val primaryColor = if (themeColors != null) themeColors.primaryColor else DEFAULT_STRING_VALUE
             val secondaryColor = if (themeColors != null) themeColors.secondaryColor else DEFAULT_STRING_VALUE
-            headerFooterUiModel.theme.colorPrimary = Color.parseColor(primaryColor)
-            headerFooterUiModel.theme.colorSecondary = Color.parseColor(secondaryColor)
+            if (!primaryColor.isNullOrEmpty()) {
+                headerFooterUiModel.theme.colorPrimary = Color.parseColor(primaryColor)
+            }
+            if (!secondaryColor.isNullOrEmpty()) {
+                headerFooterUiModel.theme.colorSecondary = Color.parseColor(secondaryColor)
+            }
             val customFonts = headerFooterWebStyle.fonts
             val headlineWebFont = if (customFonts != null) customFonts.headlineWebFont else DEFAULT_STRING_VALUE
             val bodyWebFont = if (customFonts != null) customFonts.bodyWebFont else DEFAULT_STRING_VALUE
