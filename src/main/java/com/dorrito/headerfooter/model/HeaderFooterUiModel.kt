@@ -19,7 +19,7 @@ class HeaderFooterUiModel: Serializable {
             centreInfoModel.imageURL = imageURL
             centreInfoModel.address = address.address
             centreInfoModel.addressTitle = address.title
-            centreInfoModel.mapURL = address.mapInfo!!.urlPath
+            address.mapInfo?.let { centreInfoModel.mapURL = it.urlPath }
             centreInfoModel.contactNumber = contactNumber
             centreInfoModel.emailAddress = emailAddress
             centreInfoModel.openingHoursTitle = openingHours.title
