@@ -26,6 +26,6 @@ class GetCardViewUseCase @Inject internal constructor(
             appContentRepository.getValid(),
         ) { contentPages: ContentPages, headerFooter: HeaderFooter, appContent: AppContent ->
             ContentModel(contentPages, headerFooter, appContent)
-        }.distinct()
+        }.distinctUntilChanged()
     }
 }
