@@ -36,6 +36,6 @@ class GetHomeModelUseCase @Inject constructor(
             getSettingsUseCase.execute(),
         ) { coupons: Coupons, events: Events, news: News, offers: Offers, wishlist: Wishlist, settings: Settings ->
             HomeModel(coupons, events, news, offers, wishlist, settings)
-        }.distinct()
+        }.distinctUntilChanged()
     }
 }
