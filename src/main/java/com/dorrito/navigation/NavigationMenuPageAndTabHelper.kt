@@ -44,9 +44,10 @@ class NavigationMenuPageAndTabHelper @Inject constructor(
     }
 
     private fun resetLocale(context: Context) {
+        val locale = originalLocale ?: return
         val resources = context.resources
         val conf = resources.configuration
-        conf.locale = originalLocale
+        conf.locale = locale
         resources.updateConfiguration(conf, null)
     }
 
