@@ -25,6 +25,6 @@ class GetNewsAndEventsUseCase @Inject constructor(
             { newsResponse, eventsResponse, wishlistResponse, settingsResponse ->
                 NewsEventsModel(newsResponse, eventsResponse, wishlistResponse, settingsResponse)
             }
-        ).distinct()
+        ).distinctUntilChanged()
     }
 }
