@@ -21,5 +21,5 @@ class GetOffersAndCouponsUseCase @Inject constructor(
         Function4<Offers, Coupons, Wishlist, Settings, OffersCouponsModel> { offers, coupons, wishlist, settings ->
             OffersCouponsModel(offers, coupons, wishlist, settings)
         }
-    ).distinct()
+    ).distinctUntilChanged()
 }
