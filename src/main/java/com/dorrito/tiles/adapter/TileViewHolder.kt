@@ -50,12 +50,14 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
     ) {
 
         val isVisible = uiModel.showWish
-        if (isVisible == null)
+        if (isVisible == null) {
+            binding.imgHeart.visibility = View.GONE
             return
+        }
 
         val isTeaser = uiModel.isTeasers()
 
-        if (isTeaser) {
+        if (isTeaser || !isVisible) {
             binding.imgHeart.visibility = View.GONE
         } else if (isVisible) {
             val mConstraintSet = ConstraintSet().apply {
@@ -113,6 +115,9 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
         if (item.isTeasers()) {
             binding.txtStatus.visibility = View.GONE
             binding.txtDate.visibility = View.GONE
+        } else {
+            binding.txtStatus.visibility = View.VISIBLE
+            binding.txtDate.visibility = View.VISIBLE
         }
     }
 
@@ -129,6 +134,9 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
                         .placeholder(R.drawable.no_img_fallback_img)
                 )
                 .into(binding.imgTile)
+        } ?: run {
+            Glide.with(activity).clear(binding.imgTile)
+            binding.imgTile.setImageResource(R.drawable.no_img_fallback_img)
         }
     }
 
