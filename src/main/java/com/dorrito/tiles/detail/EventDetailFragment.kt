@@ -73,8 +73,8 @@ class EventDetailFragment : BaseFragmentWithActionBar() {
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uploadMessage != null && uri != null) {
-                val uris = arrayOf(uri)
+            if (uploadMessage != null) {
+                val uris = uri?.let { arrayOf(it) }
                 uploadMessage?.onReceiveValue(uris)
                 uploadMessage = null
             }
