@@ -2,6 +2,7 @@ package com.dorrito.wishlist.adapter
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.dorrito.wishlist.R
 import com.dorrito.wishlist.WishUiModel
@@ -34,6 +35,9 @@ class WishViewHolder(var viewBinding: WishLayoutBinding) : RecyclerView.ViewHold
                     GlideUrl(imageParams.url) { imageParams.header },
                     R.drawable.no_img_fallback_img
             )
+        } else {
+            Glide.with(activity).clear(binding.imgHeader)
+            binding.imgHeader.setImageResource(R.drawable.no_img_fallback_img)
         }
     }
 }
