@@ -9,6 +9,7 @@ import com.veldazo.android.serviceprovider.annotations.EndPointCert2
 import com.veldazo.annotations.CurrentLanguage
 
 import java.io.IOException
+import java.net.URI
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -43,7 +44,7 @@ open class PntNoAuthOkHttpClientBuilderProvider @Inject constructor(
 
     private fun disableCertificatePinning(): Boolean = cert1 == NOT_SET && cert2 == NOT_SET;
 
-    private fun buildCertificatePinner(): CertificatePinner = CertificatePinner.Builder().add(baseUrl, cert1).add(baseUrl, cert2).build()
+    private fun buildCertificatePinner(): CertificatePinner = CertificatePinner.Builder().add(URI(baseUrl).host, cert1).add(URI(baseUrl).host, cert2).build()
 
     private fun buildDefaultHeaderInterceptor(): Interceptor {
 
