@@ -62,7 +62,7 @@ class VideoAuthOkHttpClientBuilderProvider @Inject constructor(
 
         val cacheDir = application.cacheDir
         builder.cache(Cache(cacheDir, CACHE_SIZE))
-        builder.addInterceptor(OverrideCacheControlHeaderInterceptor(getCacheControl()))
+        builder.addNetworkInterceptor(OverrideCacheControlHeaderInterceptor(getCacheControl()))
 
         return builder
     }
