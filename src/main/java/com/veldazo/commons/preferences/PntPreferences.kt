@@ -14,7 +14,7 @@ class PntPreferences(private val sharedPreferences: SharedPreferences) {
     }
 
     fun getStringSet(s: String, set: Set<String>?): MutableSet<String>? {
-        return HashSet(sharedPreferences.getStringSet(s, set))
+        return sharedPreferences.getStringSet(s, set)?.let { HashSet(it) }
     }
 
     fun putStringSet(key: String, valueSet: Set<String>) {
