@@ -30,6 +30,10 @@ public class PntImageDecoder {
 
         String imageFilePath = fileUtils.getPath(imageUri);
 
+        if (imageFilePath == null) {
+            return getOriginalBitmapFromUri(imageUri);
+        }
+
         try {
 
             ExifInterface ei = new ExifInterface(imageFilePath);
