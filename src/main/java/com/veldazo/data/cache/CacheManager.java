@@ -109,6 +109,8 @@ public class CacheManager {
         if (expirationTime != NO_EXPIRATION) {
 
             updateExpiration(key, expirationTime);
+        } else {
+            Storo.delete(getExpirationKey(key));
         }
     }
     public void updateExpiration(String key, long expirationTime) {
@@ -127,7 +129,10 @@ public class CacheManager {
 
     public Observable<Long> getExpirationTimeByKey(String key) {
 
-        return Observable.fromCallable(() -> hasValidObject(key) ? Storo.get(getExpirationKey(key), Long.class).execute() : 0);
+        return Observable.fromCallable(() -> {
+            Long expiration = hasValidObject(key) ? Storo.get(getExpirationKey(key), Long.class).execute() : null;
+            return expiration != null ? expiration : 0L;
+        });
     }
 
     private boolean hadExpired(String key) {
