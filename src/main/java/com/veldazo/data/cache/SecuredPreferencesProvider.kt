@@ -52,6 +52,7 @@ class SecuredPreferencesProvider @Inject constructor(
             keyStore.load(null)
             val preferences = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
             if (recover(keyStore, Collections.list(keyStore.aliases()), preferences)) {
+                SecuredPreferenceStore.init(appContext, FILE_NAME, null, null, null)
                 return SecuredPreferenceStore.getSharedInstance()
             }
         } catch (e: Exception) {
