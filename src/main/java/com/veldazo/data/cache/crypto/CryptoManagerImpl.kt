@@ -27,9 +27,9 @@ class CryptoManagerImpl(private val encryption: Encryption) : CryptoManager {
     override external fun generateNativeGuestUser(): String?
     override external fun generateNativeGuestPassword(): String?
 
-    override fun encryptString(plainText: String?) = encryptString(plainText, true)
+    override fun encryptString(plainText: String?) = encryptString(plainText, false)
 
-    override fun encryptStringOrPlain(plainText: String?) = encryptString(plainText, false)
+    override fun encryptStringOrPlain(plainText: String?) = encryptString(plainText, true)
 
     override fun decryptString(encryptedText: String?) = decryptString(encryptedText, false)
 
