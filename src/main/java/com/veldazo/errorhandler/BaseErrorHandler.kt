@@ -47,7 +47,7 @@ abstract class BaseErrorHandler : ErrorHandler, OkClickListener {
         } else {
             processedThrowable = webApiExceptionExtractor.preprocessThrowable(throwable)
             reportWebResponse(throwable)
-            return commonErrorHandler!!.handle(processedThrowable) || doHandleAfter(processedThrowable)
+            return commonErrorHandler?.handle(processedThrowable) == true || doHandleAfter(processedThrowable)
         }
     }
 
