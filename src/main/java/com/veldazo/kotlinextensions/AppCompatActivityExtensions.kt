@@ -54,7 +54,7 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int, addToSta
     val fragmentTag = tag ?: fragment.javaClass.simpleName
     supportFragmentManager.inTransaction {
         if (addToStack) {
-            replace(frameId, fragment, fragmentTag).addToBackStack(fragment.javaClass.simpleName)
+            replace(frameId, fragment, fragmentTag).addToBackStack(fragmentTag)
         } else {
             replace(frameId, fragment, fragmentTag)
         }
