@@ -33,11 +33,15 @@ open class EceErrorDisplayerImpl @Inject constructor(
             is ViewModelError.Toast -> toastFactory.showToast(errorModel.message)
             is ViewModelError.ToastResource -> toastFactory.showToast(errorModel.messageRes)
             is ViewModelError.OkDialog -> showOkDialog(errorModel)
-            is ViewModelError.OkEventDialog<*> -> showOkDialog(
+            is ViewModelError.OkEventDialog<*> -> if (eventHandler == null) {
+                newDialogInstance(errorModel.title, errorModel.message).show(fragmentManager, errorModel.title)
+            } else showOkDialog(
                 errorModel,
                 eventHandler as ViewEventHandler<Any>
             )
-            is ViewModelError.GoToSignIn<*> -> goToSignIn(errorModel, intentHandler as IntentHandler<Any>)
+            is ViewModelError.GoToSignIn<*> -> if (intentHandler == null) {
+                Timber.w("$errorModel : No intent handler available")
+            } else goToSignIn(errorModel, intentHandler as IntentHandler<Any>)
             is ViewModelError.StateChange -> throw IllegalStateException("StateChange viewModelErrors must be handled in the view models by emitting an error state")
         }
     }
