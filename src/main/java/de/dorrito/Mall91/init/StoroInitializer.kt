@@ -10,7 +10,7 @@ class StoroInitializer {
 
     fun setup(application: Application) {
         val filesDir = application.filesDir
-        init(filesDir)
+        init(File(filesDir, DIRECTORY))
     }
 
     private fun init(cacheDirectory: File) = StoroBuilder.configure(1024 * 1024 * 40)
