@@ -130,6 +130,8 @@ class StartScreenViewModel @Inject constructor(
         val disposable =
             futureStateRxBus.register(User::class.java).flatMap { t: User? ->
                 getWishlistUseCase.execute()
+                    .doOnError { e: Throwable -> Timber.e(e, "Failed to receive wishlist") }
+                    .onErrorComplete()
             }
                 .subscribe({ _: Wishlist? ->
                 }, { t: Throwable? ->
