@@ -50,7 +50,7 @@ abstract class BaseFragmentWithActionBar : BaseFragment(), Observer {
         if (connectivitySubscribed) return
         connectivitySubscribed = true
         addSubscription(connectivityAnalyzer.connectivityObservable
-            .distinct()
+            .distinctUntilChanged()
             .subscribe { connectivity ->
                 doHandleConnectivity(connectivity == ConnectivityListener.CONNECTIVITY.DISCONNECTED)
             }

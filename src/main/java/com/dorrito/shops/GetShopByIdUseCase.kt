@@ -37,7 +37,7 @@ class GetShopByIdUseCase @Inject constructor(
             wishObs,
             settingsRepository.get(),
             ::ShopWithWish
-        ).distinct()
+        ).distinctUntilChanged()
 
     }
 

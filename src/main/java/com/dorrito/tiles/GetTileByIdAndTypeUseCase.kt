@@ -28,7 +28,7 @@ class GetTileByIdAndTypeUseCase @Inject constructor(
                 wish = wish,
                 settings = settings
             )
-        }.distinct()
+        }.distinctUntilChanged()
     }
 
     // Without an access token the wishlist is not queried and an empty Wish is emitted.

@@ -29,7 +29,7 @@ class GetTileByIdUseCase @Inject constructor(
                 wish = wish,
                 settings = settings
             )
-        }.distinct()
+        }.distinctUntilChanged()
     }
 
 }
