@@ -5,6 +5,6 @@ import javax.inject.Inject
 
 class HelpContactUiMapper @Inject constructor() {
     fun buildUiModel(appContent: AppContent): HelpContactUiModel {
-       return HelpContactUiModel(appContent.languages?.first()?.helpFaqPageUrl)
+       return HelpContactUiModel(appContent.languages?.firstOrNull()?.helpFaqPageUrl)
     }
 }
