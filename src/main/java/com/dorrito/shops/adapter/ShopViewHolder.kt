@@ -45,6 +45,8 @@ class ShopViewHolderKt(
 
             if (shopUiModel.showWish == true)
                 updateWish(this, shopUiModel, appTheme, onShopWishClickListener)
+            else
+                imgHeart.visibility = View.GONE
         }
     }
 

@@ -69,6 +69,8 @@ class ShopViewHolder(private val mView: View, parentScope: Scope) : ToothpickVie
 
         if (shopUiModel.showWish == true) {
             updateWish(shopCategoryUiModel, shopUiModel, onShopCategoryWishClickListener)
+        } else {
+            imgHeart.visibility = View.GONE
         }
     }
 
