@@ -76,4 +76,13 @@ class HeaderFooterMapperTest {
         val dayName = app.resources.getStringArray(R.array.days_of_week_abbreviated)[0]
         assertTrue(uiModel.openingHoursUiModel.openingHoursStr!!.contains("$dayName : 10-20"))
     }
+
+    @Test
+    fun `a header-footer without theme colours or map link keeps the default colours and no map`() {
+        val uiModel = map("""{"footer":{"footerColumn":{"centerAddress":{"title":"Address","address":"<p>Main Street 1</p>",
+            "contactItems":[{"url":"tel:+4912345","contectText":"+49 12345"}]}}},"webStyles":{"fonts":{"headlineWebFont":"Roboto"}}}""")
+        assertEquals(listOf(0, 0), listOf(uiModel.theme.colorPrimary, uiModel.theme.colorSecondary))
+        assertEquals("Roboto", uiModel.theme.headlineWebFont)
+        assertNull(uiModel.centreInfoModel.mapURL)
+    }
 }

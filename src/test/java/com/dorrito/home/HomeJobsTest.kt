@@ -1,10 +1,12 @@
 package com.dorrito.home
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.dorrito.core.ErrorDialogFragment
 import de.dorrito.Mall91.AppDriver
 import de.dorrito.Mall91.AppTestRunner
 import de.dorrito.Mall91.MainActivity
@@ -68,6 +70,27 @@ class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://maps.mall91.example/?q=Rheinbogenstra%C3%9Fe+91"), handedOn(com.dorrito.center_info.R.id.btnShowOnMap))
         assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:+49 211 919100"), handedOn(com.dorrito.center_info.R.id.call_btn))
         assertEquals(Intent.ACTION_SENDTO to Uri.parse("mailto:info@mall91.example"), handedOn(com.dorrito.center_info.R.id.mail))
+    }
+
+    @Test
+    fun `back on home after other screens, each loss of the network shows one offline dialog`() {
+        main = AppDriver.start()
+        open("Offers", R.id.fragmentOffersCoupons)
+        open("Services", R.id.fragmentContent)
+        val manager = main.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork
+        val connectivity = shadowOf(manager)
+        repeat(2) {
+            connectivity.setDefaultNetworkActive(false)
+            connectivity.networkCallbacks.forEach { it.onLost(network) }
+            AppDriver.idle()
+            val dialogs = main.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>()
+            assertEquals("offline dialogs after loss ${it + 1}", 1, dialogs.size)
+            dialogs.forEach(ErrorDialogFragment::dismiss)
+            connectivity.setDefaultNetworkActive(true)
+            connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+            AppDriver.idle()
+        }
     }
 
     /** Taps [text], checks the screen it opened, goes back and returns the screen's arguments. */
