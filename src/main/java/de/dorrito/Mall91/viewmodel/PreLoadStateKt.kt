@@ -16,7 +16,7 @@ fun PreLoadState.setHeaderFooterApiLoaded(): PreLoadState = this.copy(isHeaderFo
 
 fun PreLoadState.setContentPagesApiLoaded(): PreLoadState = this.copy(isContentPagesApiLoaded = true)
 
-fun PreLoadState.setBottomBarLoadedLoaded(): PreLoadState = this.copy(bottomBarLoaded = true)
+fun PreLoadState.setBottomBarLoaded(): PreLoadState = this.copy(bottomBarLoaded = true)
 
 fun PreLoadState.isComplete(): Boolean =
     isHeaderFooterApiLoaded && isAppContentPreLoaded && isContentPagesApiLoaded && bottomBarLoaded

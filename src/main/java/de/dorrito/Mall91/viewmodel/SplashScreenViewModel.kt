@@ -129,7 +129,7 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun navigationRetrieveSuccess() {
         Timber.d("splash bottomBarLoaded")
-        update(isAppContentPreLoaded, PreLoadState::setBottomBarLoadedLoaded)
+        update(isAppContentPreLoaded, PreLoadState::setBottomBarLoaded)
         updateAllImportantApiDataDownloaded()
     }
 
