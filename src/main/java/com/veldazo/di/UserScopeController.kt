@@ -42,8 +42,7 @@ class UserScopeController @Inject constructor() {
     @Synchronized
     fun canOpenUserScope(): Boolean {
         val appScope = DependencyInjector.getAppScope()
-        val autologin = appScope.getInstance(AuthenticateListener::class.java).canAutologin()
-        return autologin
+        return appScope.getInstance(AuthenticateListener::class.java).canAutologin()
     }
 
     fun getUserScopeIfPossible():Scope? {

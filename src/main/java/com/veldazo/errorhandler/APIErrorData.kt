@@ -33,8 +33,7 @@ abstract class APIErrorData<T : Serializable> : Serializable {
   }
 
   override fun toString(): String {
-    val sb = "WebAPIErrorData{code=" + this.code + ", message=\'" + this.message + "\', errorDescription=\'" + this.errorDescription + "\', error=\'" + this.error + "\', result=" + this.result + "}"
-    return sb
+    return "WebAPIErrorData{code=" + this.code + ", message=\'" + this.message + "\', errorDescription=\'" + this.errorDescription + "\', error=\'" + this.error + "\', result=" + this.result + "}"
   }
 
   override fun equals(other: Any?): Boolean {
