@@ -65,13 +65,13 @@ class WishlistMapper @Inject constructor(
             when (wish.startDate) {
                 null -> EMPTY_STR_DATE
                 EMPTY_DATE -> ""
-                else -> pntDate.formatDate(date = Date(wish.startDate!! * 1000L), "dd.MM.yy")
+                else -> pntDate.formatDate(date = Date(wish.startDate!! * PntDate.SECOND), "dd.MM.yy")
             }
         val dateTo = when (wish.endDate) {
             null -> EMPTY_STR_DATE
             EMPTY_DATE -> EMPTY_STR_DATE
             else -> ((if (dateFrom.isNotEmpty()) " - " else "") + pntDate.formatDate(
-                date = Date(wish.endDate!! * 1000L),
+                date = Date(wish.endDate!! * PntDate.SECOND),
                 "dd.MM.yy"
             ))
         }
