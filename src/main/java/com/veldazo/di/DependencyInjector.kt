@@ -2,7 +2,6 @@ package com.veldazo.di
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.veldazo.annotations.ApplicationScope
 import com.veldazo.di.viewmodel.ViewModelScope
 import toothpick.Scope
@@ -62,7 +61,7 @@ object DependencyInjector {
         scope.openSubScope(ViewModelScope::class.java)
                 {
                     if (fragment != null) it.closeOnViewModelCleared(fragment)
-                    else it.closeOnViewModelCleared(activity as FragmentActivity)
+                    else it.closeOnViewModelCleared(activity)
                 }.supportScopeAnnotation(ViewModelScope::class.java)
 
         val activityScope = scope.openSubScope(activity)

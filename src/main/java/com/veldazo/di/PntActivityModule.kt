@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import toothpick.smoothie.module.SmoothieAndroidXActivityModule
 
-class PntActivityModule(activity: AppCompatActivity ): SmoothieAndroidXActivityModule((activity as FragmentActivity)) {
+class PntActivityModule(activity: AppCompatActivity ): SmoothieAndroidXActivityModule(activity) {
 
     init {
         bind(FragmentActivity::class.java).toInstance(activity)

@@ -1,7 +1,6 @@
 package com.dorrito.ecewebview.client
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -192,7 +191,7 @@ class EceWebViewClient @Inject constructor(
             Intent.ACTION_VIEW, Uri.parse(url)
         )
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ContextCompat.startActivity(application as Context, i, null)
+        ContextCompat.startActivity(application, i, null)
     }
 
     // Images from the stage host are loaded through OkHttp so that basic auth can be attached.
