@@ -59,7 +59,7 @@ class TileViewHolder(var viewBinding: TileLayoutBinding) : RecyclerView.ViewHold
 
         if (isTeaser || !isVisible) {
             binding.imgHeart.visibility = View.GONE
-        } else if (isVisible) {
+        } else {
             val mConstraintSet = ConstraintSet().apply {
                 clone(binding.layoutInfo)
             }
