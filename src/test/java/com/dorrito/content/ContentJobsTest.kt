@@ -72,7 +72,8 @@ class ContentJobsTest {
     fun `centre links open in the app, other links in the browser`() {
         val main = AppDriver.start()
         AppDriver.navigate(main, "eceapp://shopdetail/1001")
-        AppDriver.waitFor("the shop") { main.findViewById<View>(R.id.cardViewBrowse).takeIf(View::isShown) }.performClick()
+        AppDriver.waitForText(main, "Buchhandlung Seitenweise") // the browse card shows before the shop's data
+        main.findViewById<View>(R.id.cardViewBrowse).performClick()
         AppDriver.idle()
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
