@@ -2,7 +2,6 @@ package com.dorrito.content
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -51,11 +50,7 @@ class ContentJobsTest {
     @Test
     fun `without network the content page shows the offline alert of the app contents`() {
         val main = AppDriver.start()
-        val manager = main.getSystemService(ConnectivityManager::class.java)
-        val network = manager.activeNetwork
-        val connectivity = shadowOf(manager)
-        connectivity.setDefaultNetworkActive(false)
-        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        AppDriver.setNetworkAvailable(main, false)
         AppDriver.navigate(main, "eceapp://content?title=Anfahrt&url=" + android.net.Uri.encode(page))
         assertTrue(AppDriver.screen(main).toString(), AppDriver.screen(main).contains("No connection\n\nPlease check your internet connection and try again."))
     }

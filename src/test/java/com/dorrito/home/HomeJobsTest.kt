@@ -1,7 +1,6 @@
 package com.dorrito.home
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -77,18 +76,13 @@ class HomeJobsTest {
         main = AppDriver.start()
         open("Offers", R.id.fragmentOffersCoupons)
         open("Services", R.id.fragmentContent)
-        val manager = main.getSystemService(ConnectivityManager::class.java)
-        val network = manager.activeNetwork
-        val connectivity = shadowOf(manager)
         repeat(2) {
-            connectivity.setDefaultNetworkActive(false)
-            connectivity.networkCallbacks.forEach { it.onLost(network) }
+            AppDriver.setNetworkAvailable(main, false)
             AppDriver.idle()
             val dialogs = main.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>()
             assertEquals("offline dialogs after loss ${it + 1}", 1, dialogs.size)
             dialogs.forEach(ErrorDialogFragment::dismiss)
-            connectivity.setDefaultNetworkActive(true)
-            connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+            AppDriver.setNetworkAvailable(main, true)
             AppDriver.idle()
         }
     }

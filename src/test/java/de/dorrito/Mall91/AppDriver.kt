@@ -2,6 +2,7 @@ package de.dorrito.Mall91
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
@@ -72,6 +73,16 @@ object AppDriver {
     fun signIn(token: String = "Bearer m91-anna-7f3c2a9d", userId: String = "c91a7e02-5b1d-4f3e-9a61-0d2b4c8e7f19") {
         DependencyInjector.getAppScope().getInstance(GlobalPreferences::class.java).setAccessToken(token)
         DependencyInjector.getAppScope().getInstance(SessionPreferences::class.java).setCurrentUserId(userId)
+    }
+
+    /** Takes the device's network away or gives it back, and tells the registered network callbacks, as Android does. */
+    fun setNetworkAvailable(activity: Activity, available: Boolean) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        if (available) connectivity.setDefaultNetworkActive(true)
+        val network = manager.activeNetwork!! // none while the default network is inactive
+        if (!available) connectivity.setDefaultNetworkActive(false)
+        connectivity.networkCallbacks.forEach { if (available) it.onAvailable(network) else it.onLost(network) }
     }
 
     /** Lets the main looper and the background threads (network on the stand-in) run until [result] gives a value. */
