@@ -91,7 +91,7 @@ class AppContent : Serializable {
 
     }
 
-    inner class Language : Serializable {
+    class Language : Serializable {
 
         @SerializedName("lang")
         @Expose

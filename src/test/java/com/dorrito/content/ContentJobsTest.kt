@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 class ContentJobsTest {
@@ -61,6 +62,15 @@ class ContentJobsTest {
         AppDriver.tap(main, "All opening hours")
         assertEquals("Opening hours", AppDriver.screen(main).first())
         assertEquals("http://127.0.0.1:18091/mall91/pages/oeffnungszeiten#cmpimport=", shadowOf(webView(main)).lastLoadedUrl)
+    }
+
+    @Test
+    fun `app contents without an opening-hours URL open the default opening-hours page`() = AppDriver.withStandIn({
+        File(it, "app-content.json").run { writeText(readText().replace(Regex("\"openingHoursUrl\": \"[^\"]*\",\\s*"), "")) }
+    }) {
+        val main = AppDriver.start()
+        AppDriver.tap(main, "All opening hours")
+        assertEquals("https://staging.example/das-center/oeffnungszeiten/#cmpimport=", shadowOf(webView(main)).lastLoadedUrl)
     }
 
     @Test
