@@ -1,5 +1,6 @@
 package com.veldazo.logging
 
+import com.veldazo.commons.BuildStatus
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -11,6 +12,6 @@ constructor(
 ) : Provider<BaseTimberTree> {
 
   override fun get(): BaseTimberTree {
-    return crashReportingTree
+    return if (BuildStatus.isDebugMode()) hyperlinkedDebugTree else crashReportingTree
   }
 }
